@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2 (not the real class): only what the mod calls.
+package net.minecraft.client.model;
+
+import net.minecraft.entity.Entity;
+
+public interface IMultipassModel {
+	void func_187054_b(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale);
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.12.2 (not the real class): only what the mod calls.
+package net.minecraft.entity;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.World;
+
+public abstract class EntityLivingBase extends Entity {
+	public float field_191988_bg;
+
+	public EntityLivingBase(World world) {
+		super(world);
+	}
+
+	public abstract ItemStack func_184586_b(EnumHand hand);
+
+	public abstract void func_184611_a(EnumHand hand, ItemStack stack);
+
+	public void func_184609_a(EnumHand hand) {
+	}
+}
