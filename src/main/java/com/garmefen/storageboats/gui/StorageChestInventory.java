@@ -7,6 +7,7 @@ import com.garmefen.storageboats.proxy.CommonProxy;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.ItemStackHelper;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -211,12 +212,15 @@ public class StorageChestInventory implements IInventory {
 
 	public void readFromNBT(NBTTagCompound compound)
     {
-        
+        // Loading writes the slots directly, without a sync message per slot.
+        NonNullList<ItemStack> itemStacks = NonNullList.func_191197_a(this.func_70302_i_(), ItemStack.field_190927_a);
+        ItemStackHelper.func_191283_b(compound, itemStacks);
+        itemStacks.toArray(this.inventory);
     }
 	
 	public NBTTagCompound writeToNBT(NBTTagCompound tagcompound)
     {
-        return tagcompound;
+        return ItemStackHelper.func_191282_a(tagcompound, this.getInventoryList());
     }
 	
 	@Override

@@ -1,17 +1,14 @@
 package com.garmefen.storageboats.proxy;
 
-import com.garmefen.storageboats.StorageBoatsMod;
 import com.garmefen.storageboats.entity.EntityStorageBoat;
 import com.garmefen.storageboats.entity.model.RenderStorageBoat;
 import com.garmefen.storageboats.items.StorageItems;
 
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityRegistry;
 
 public class ClientProxy extends CommonProxy {
 	@Override
@@ -20,10 +17,6 @@ public class ClientProxy extends CommonProxy {
 		super.preInit(event);
 		
 		StorageItems.registerModels();
-		
-		// Entity id 0 is local to this mod; tracked within 40 blocks, updated every tick, without
-		// velocity updates.
-		EntityRegistry.registerModEntity(new ResourceLocation("storageboats:entityStorageBoat"), EntityStorageBoat.class, "entityStorageBoat", 0, StorageBoatsMod.instance, 40, 1, false);
 		
 		// A factory defers building the renderer until Forge supplies the RenderManager.
 		RenderingRegistry.registerEntityRenderingHandler(EntityStorageBoat.class, new IRenderFactory<EntityStorageBoat>() {
