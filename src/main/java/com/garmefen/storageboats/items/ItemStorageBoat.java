@@ -112,10 +112,9 @@ public class ItemStorageBoat extends Item
 	
 	public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> subItems)
 	{
-		// Stops one short of the enum length, so the last EntityStorageBoat.Type constant gets no
-		// creative entry; the others get metadata 0 to length-2. For any other tab nothing is
-		// added.
-		for (int i = 0; i < EntityStorageBoat.Type.values().length - 1; ++i)
+		// Each EntityStorageBoat.Type constant gets a creative entry with its id as metadata. For any
+		// other tab nothing is added.
+		for (int i = 0; i < EntityStorageBoat.Type.values().length; ++i)
 		{
 			if (tab == CreativeTabs.field_78029_e || tab == CreativeTabs.field_78027_g)
 			{

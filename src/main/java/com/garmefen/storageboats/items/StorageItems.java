@@ -2,10 +2,16 @@ package com.garmefen.storageboats.items;
 
 import net.minecraft.client.renderer.block.model.ModelBakery;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import com.garmefen.storageboats.proxy.StorageBoatRecipe;
+
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.item.EntityBoat;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -66,23 +72,37 @@ public class StorageItems
 		StorageItems.itemStorageBoat = new ItemStorageBoat("minecraft");
 		StorageItems.itemStorageBoat.setRegistryName(itemStorageBoat.func_77658_a());
 		StorageItems.itemStorageBoat.func_77637_a(CreativeTabs.field_78029_e);
+		ForgeRegistries.ITEMS.register(StorageItems.itemStorageBoat);
 		
 		StorageItems.itemEnderStorageBoat = new ItemStorageBoat("minecraft_enderchest");
 		StorageItems.itemEnderStorageBoat.setRegistryName(itemEnderStorageBoat.func_77658_a());
 		StorageItems.itemEnderStorageBoat.func_77637_a(CreativeTabs.field_78029_e);
+		ForgeRegistries.ITEMS.register(StorageItems.itemEnderStorageBoat);
 		
 		StorageItems.itemFurnaceBoat = new ItemStorageBoat("furnace");
 		StorageItems.itemFurnaceBoat.setRegistryName(itemFurnaceBoat.func_77658_a());
 		StorageItems.itemFurnaceBoat.func_77637_a(CreativeTabs.field_78029_e);
+		ForgeRegistries.ITEMS.register(StorageItems.itemFurnaceBoat);
 		
 		StorageItems.itemHopperBoat = new ItemStorageBoat("hopper");
 		StorageItems.itemHopperBoat.setRegistryName(itemHopperBoat.func_77658_a());
 		StorageItems.itemHopperBoat.func_77637_a(CreativeTabs.field_78029_e);
+		ForgeRegistries.ITEMS.register(StorageItems.itemHopperBoat);
 	}
 
+	/**
+	 * A boat of each wood with a chest, and with an ender chest; StorageBoatRecipe picks the result's
+	 * metadata from the boat.
+	 */
 	public static void addCraftingRecipes()
 	{
-
+		Item[] boats = { Items.field_151124_az, Items.field_185150_aH, Items.field_185151_aI, Items.field_185152_aJ, Items.field_185153_aK, Items.field_185154_aL };
+		for (int i = 0; i < boats.length; i++)
+		{
+			String wood = EntityBoat.Type.func_184979_a(i).func_184980_a();
+			ForgeRegistries.RECIPES.register(new StorageBoatRecipe(boats[i], Item.func_150898_a(Blocks.field_150486_ae), "itemstorageboat_" + wood));
+			ForgeRegistries.RECIPES.register(new StorageBoatRecipe(boats[i], Item.func_150898_a(Blocks.field_150477_bB), "itemenderstorageboat_" + wood));
+		}
 	}
 
 	/**
