@@ -170,9 +170,9 @@ public class ModelStorageBoat extends ModelBase implements IMultipassModel {
 		wheels[1].func_78793_a(5.0F, 4.0F, -13.0F);
 		
 		wheels[2].func_78789_a(0.0F, 20.0F, 6.0F, 10, 4, 10);
-		wheels[1].func_78793_a(5.0F, 22.0F, 8.0F);
+		wheels[2].func_78793_a(5.0F, 22.0F, 8.0F);
 		wheels[3].func_78789_a(0.0F, 20.0F, -16.0F, 10, 4, 10);
-		wheels[1].func_78793_a(5.0F, 22.0F, -13.0F);
+		wheels[3].func_78793_a(5.0F, 22.0F, -13.0F);
 		
     	
 		
