@@ -7,12 +7,10 @@ import java.util.UUID;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
@@ -25,13 +23,10 @@ public abstract class Entity {
 	public World field_70170_p;
 	public double field_70165_t, field_70163_u, field_70161_v;
 	public double field_70169_q, field_70167_r, field_70166_s;
-	public double field_70142_S, field_70137_T, field_70136_U;
 	public double field_70159_w, field_70181_x, field_70179_y;
 	public float field_70177_z, field_70126_B, field_70125_A, field_70127_C;
 	public boolean field_70128_L;
 	public float field_70130_N = 0.6F, field_70131_O = 1.8F;
-	public int field_70173_aa;
-	public boolean field_70122_E;
 	private int entityId = nextEntityID++;
 	private UUID uuid = UUID.randomUUID();
 	private AxisAlignedBB box;
@@ -75,10 +70,6 @@ public abstract class Entity {
 		return box;
 	}
 
-	public void func_174826_a(AxisAlignedBB bb) {
-		box = bb;
-	}
-
 	protected void func_70105_a(float width, float height) {
 		field_70130_N = width;
 		field_70131_O = height;
@@ -90,12 +81,11 @@ public abstract class Entity {
 	}
 
 	public void func_70071_h_() {
-		field_70142_S = field_70169_q = field_70165_t;
-		field_70137_T = field_70167_r = field_70163_u;
-		field_70136_U = field_70166_s = field_70161_v;
+		field_70169_q = field_70165_t;
+		field_70167_r = field_70163_u;
+		field_70166_s = field_70161_v;
 		field_70126_B = field_70177_z;
 		field_70127_C = field_70125_A;
-		field_70173_aa++;
 	}
 
 	/** Moves by the given amounts; the stand-in has no collision. */
@@ -124,16 +114,8 @@ public abstract class Entity {
 		return field_70170_p.func_180495_p(pos).func_185904_a() == Material.field_151586_h;
 	}
 
-	public List<Entity> func_184188_bt() {
-		return new ArrayList<Entity>(passengers);
-	}
-
 	public Entity func_184179_bs() {
 		return passengers.isEmpty() ? null : passengers.get(0);
-	}
-
-	public boolean func_184207_aI() {
-		return !passengers.isEmpty();
 	}
 
 	protected void func_184200_o(Entity passenger) {
@@ -200,9 +182,9 @@ public abstract class Entity {
 
 	public void func_70020_e(NBTTagCompound compound) {
 		func_70107_b(compound.func_74769_h("PosX"), compound.func_74769_h("PosY"), compound.func_74769_h("PosZ"));
-		field_70142_S = field_70169_q = field_70165_t;
-		field_70137_T = field_70167_r = field_70163_u;
-		field_70136_U = field_70166_s = field_70161_v;
+		field_70169_q = field_70165_t;
+		field_70167_r = field_70163_u;
+		field_70166_s = field_70161_v;
 		field_70159_w = compound.func_74769_h("MotionX");
 		field_70181_x = compound.func_74769_h("MotionY");
 		field_70179_y = compound.func_74769_h("MotionZ");
@@ -257,9 +239,5 @@ public abstract class Entity {
 
 	public World func_130014_f_() {
 		return field_70170_p;
-	}
-
-	public boolean func_184230_a(EntityPlayer player, EnumHand hand) {
-		return false;
 	}
 }

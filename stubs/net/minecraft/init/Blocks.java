@@ -15,7 +15,6 @@ import net.minecraft.util.ResourceLocation;
 public class Blocks {
 	public static final Block field_150350_a = block("air", new Block(Material.field_151579_a));
 	public static final Block field_150348_b = block("stone", new Block(Material.field_151576_e));
-	public static final Block field_150346_d = block("dirt", new Block(Material.field_151576_e));
 	public static final BlockLiquid field_150358_i = block("flowing_water", new BlockLiquid(Material.field_151586_h));
 	public static final BlockLiquid field_150355_j = block("water", new BlockLiquid(Material.field_151586_h));
 	public static final Block field_150486_ae = block("chest", new Block(Material.field_151575_d));

@@ -6,16 +6,13 @@ import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.NonNullList;
 
 public abstract class Container {
 	public List<Slot> field_75151_b = new ArrayList<Slot>();
-	public NonNullList<ItemStack> field_75153_a = NonNullList.func_191196_a();
 
 	protected Slot func_75146_a(Slot slot) {
 		slot.field_75222_d = field_75151_b.size();
 		field_75151_b.add(slot);
-		field_75153_a.add(ItemStack.field_190927_a);
 		return slot;
 	}
 
@@ -57,9 +54,5 @@ public abstract class Container {
 	}
 
 	public void func_75134_a(EntityPlayer player) {
-	}
-
-	public Slot func_75139_a(int index) {
-		return field_75151_b.get(index);
 	}
 }

@@ -19,10 +19,6 @@ public enum EnumDyeColor {
 		return name().toLowerCase(Locale.ROOT);
 	}
 
-	public static EnumDyeColor func_176764_b(int meta) {
-		return values()[meta];
-	}
-
 	public static EnumDyeColor func_176766_a(int damage) {
 		return values()[15 - damage];
 	}

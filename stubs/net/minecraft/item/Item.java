@@ -25,7 +25,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	private boolean hasSubtypes;
 	private CreativeTabs tab;
 	private String unlocalizedName;
-	private int maxStackSize = 64;
 
 	public Item() {
 		ITEMS.add(this);
@@ -49,17 +48,9 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return this;
 	}
 
-	public boolean func_77614_k() {
-		return hasSubtypes;
-	}
-
 	public Item func_77637_a(CreativeTabs tab) {
 		this.tab = tab;
 		return this;
-	}
-
-	public CreativeTabs func_77640_w() {
-		return tab;
 	}
 
 	/** One stack of this item when the tab is its own or the search tab. */
@@ -87,11 +78,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	}
 
 	public int func_77639_j() {
-		return maxStackSize;
-	}
-
-	public Item func_77625_d(int size) {
-		maxStackSize = size;
-		return this;
+		return 64;
 	}
 }

@@ -91,10 +91,6 @@ public final class ItemStack {
 		return meta;
 	}
 
-	public void func_77964_b(int meta) {
-		this.meta = meta;
-	}
-
 	public ItemStack func_77946_l() {
 		if (func_190926_b()) {
 			return field_190927_a;
@@ -144,14 +140,6 @@ public final class ItemStack {
 	/** Same item and metadata. */
 	public boolean func_77969_a(ItemStack other) {
 		return !other.func_190926_b() && func_77973_b() == other.func_77973_b() && meta == other.meta;
-	}
-
-	/** Same item, metadata, count and tags (two empty stacks are equal). */
-	public static boolean func_77989_b(ItemStack a, ItemStack b) {
-		if (a.func_190926_b() || b.func_190926_b()) {
-			return a.func_190926_b() && b.func_190926_b();
-		}
-		return a.func_77969_a(b) && a.count == b.count && func_77970_a(a, b);
 	}
 
 	public static boolean func_77970_a(ItemStack a, ItemStack b) {

@@ -25,14 +25,6 @@ public class NBTTagCompound extends NBTBase {
 		return tag instanceof Value && ((Value) tag).value instanceof String ? (String) ((Value) tag).value : "";
 	}
 
-	public void func_74757_a(String key, boolean value) {
-		func_74774_a(key, (byte) (value ? 1 : 0));
-	}
-
-	public boolean func_74767_n(String key) {
-		return func_74771_c(key) != 0;
-	}
-
 	public void func_74774_a(String key, byte value) {
 		tags.put(key, new Value(1, value));
 	}
@@ -109,10 +101,6 @@ public class NBTTagCompound extends NBTBase {
 	public boolean func_150297_b(String key, int type) {
 		int found = tags.containsKey(key) ? tags.get(key).func_74732_a() : 0;
 		return found == type || type == 99 && found >= 1 && found <= 6;
-	}
-
-	public void func_82580_o(String key) {
-		tags.remove(key);
 	}
 
 	@Override

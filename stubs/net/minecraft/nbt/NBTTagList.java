@@ -21,10 +21,6 @@ public class NBTTagList extends NBTBase {
 		return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
 	}
 
-	public NBTBase func_179238_g(int index) {
-		return tags.get(index);
-	}
-
 	/** The type id of the elements (that of the first one; 0 when empty). */
 	byte elementType() {
 		return tags.isEmpty() ? 0 : tags.get(0).func_74732_a();

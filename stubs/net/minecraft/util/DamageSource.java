@@ -5,7 +5,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 
 public class DamageSource {
-	public static final DamageSource field_76377_j = new DamageSource("generic");
 
 	/** The damage type. */
 	public final String field_76373_n;

@@ -9,7 +9,6 @@ import java.util.Map;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -20,7 +19,6 @@ import net.minecraft.util.math.Vec3d;
 public class World implements IBlockAccess {
 	public final boolean field_72995_K;
 	public final List<Entity> field_72996_f = new ArrayList<Entity>();
-	public final List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
 	private final Map<BlockPos, IBlockState> blocks = new HashMap<BlockPos, IBlockState>();
 
 	public World(boolean isRemote) {
@@ -30,9 +28,6 @@ public class World implements IBlockAccess {
 	public boolean func_72838_d(Entity entity) {
 		entity.field_70170_p = this;
 		field_72996_f.add(entity);
-		if (entity instanceof EntityPlayer) {
-			field_73010_i.add((EntityPlayer) entity);
-		}
 		return true;
 	}
 

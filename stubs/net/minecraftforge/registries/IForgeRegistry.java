@@ -8,8 +8,6 @@ import net.minecraft.util.ResourceLocation;
 public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 	void register(V value);
 
-	V getValue(ResourceLocation key);
-
 	Collection<V> getValues();
 
 	boolean containsKey(ResourceLocation key);

@@ -26,10 +26,4 @@ public class GlStateManager {
 
 	public static void func_179135_a(boolean red, boolean green, boolean blue, boolean alpha) {
 	}
-
-	public static void func_179091_B() {
-	}
-
-	public static void func_179101_C() {
-	}
 }

@@ -10,7 +10,6 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
 /** A boat without paddling or water physics: it drifts by its motion, damped each tick. */
@@ -58,10 +57,6 @@ public class EntityBoat extends Entity {
 		timeSinceHit = time;
 	}
 
-	public int func_70268_h() {
-		return timeSinceHit;
-	}
-
 	public void func_70269_c(int direction) {
 		forwardDirection = direction;
 	}
@@ -100,17 +95,6 @@ public class EntityBoat extends Entity {
 		field_70159_w *= 0.9D;
 		field_70181_x *= 0.9D;
 		field_70179_y *= 0.9D;
-	}
-
-	@Override
-	public boolean func_184230_a(EntityPlayer player, EnumHand hand) {
-		if (player.func_70093_af()) {
-			return false;
-		}
-		if (!field_70170_p.field_72995_K) {
-			player.func_184220_m(this);
-		}
-		return true;
 	}
 
 	@Override

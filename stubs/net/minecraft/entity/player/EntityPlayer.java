@@ -8,7 +8,6 @@ import net.minecraft.inventory.InventoryEnderChest;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.internal.FMLNetworkHandler;
 
@@ -52,35 +51,9 @@ public class EntityPlayer extends EntityLivingBase {
 		displayedChest = inventory;
 	}
 
-	/** Merges into matching stacks, then puts the rest in the first empty slot; true when anything was taken. */
-	public boolean func_191521_c(ItemStack stack) {
-		int before = stack.func_190916_E();
-		NonNullList<ItemStack> slots = field_71071_by.field_70462_a;
-		for (ItemStack slot : slots) {
-			if (!slot.func_190926_b() && slot.func_77969_a(stack) && ItemStack.func_77970_a(slot, stack)) {
-				int moved = Math.min(stack.func_190916_E(), slot.func_77976_d() - slot.func_190916_E());
-				if (moved > 0) {
-					slot.func_190917_f(moved);
-					stack.func_190918_g(moved);
-				}
-			}
-		}
-		for (int i = 0; i < slots.size() && !stack.func_190926_b(); i++) {
-			if (slots.get(i).func_190926_b()) {
-				slots.set(i, stack.func_77946_l());
-				stack.func_190920_e(0);
-			}
-		}
-		return stack.func_190916_E() < before;
-	}
-
 	/** Forge's name. */
 	public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
 		FMLNetworkHandler.openGui(this, mod, modGuiId, world, x, y, z);
-	}
-
-	public void func_71053_j() {
-		field_71070_bA = null;
 	}
 
 	@Override

@@ -26,20 +26,4 @@ public class MathHelper {
 	public static float func_76133_a(double v) {
 		return (float) Math.sqrt(v);
 	}
-
-	public static float func_76129_c(float v) {
-		return (float) Math.sqrt(v);
-	}
-
-	/** The angle in degrees brought into -180 (inclusive) to 180 (exclusive). */
-	public static float func_76142_g(float v) {
-		float f = v % 360.0F;
-		if (f >= 180.0F) {
-			f -= 360.0F;
-		}
-		if (f < -180.0F) {
-			f += 360.0F;
-		}
-		return f;
-	}
 }

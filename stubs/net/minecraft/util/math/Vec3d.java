@@ -13,8 +13,4 @@ public class Vec3d {
 	public Vec3d func_72441_c(double x, double y, double z) {
 		return new Vec3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
 	}
-
-	public Vec3d func_178787_e(Vec3d v) {
-		return func_72441_c(v.field_72450_a, v.field_72448_b, v.field_72449_c);
-	}
 }

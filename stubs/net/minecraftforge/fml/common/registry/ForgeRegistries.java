@@ -35,11 +35,6 @@ public class ForgeRegistries {
 		}
 
 		@Override
-		public V getValue(ResourceLocation key) {
-			return entries.get(key);
-		}
-
-		@Override
 		public Collection<V> getValues() {
 			return new ArrayList<>(entries.values());
 		}
