@@ -5,11 +5,9 @@ import java.util.Locale;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MoverType;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 /** A boat without paddling or water physics: it drifts by its motion, damped each tick. */
@@ -63,25 +61,6 @@ public class EntityBoat extends Entity {
 
 	public int func_70267_i() {
 		return forwardDirection;
-	}
-
-	/** Breaks the boat (dropping its item unless a creative player hit it) past 40 damage or on a creative hit. */
-	@Override
-	public boolean func_70097_a(DamageSource source, float amount) {
-		if (!field_70170_p.field_72995_K && !field_70128_L) {
-			forwardDirection = -forwardDirection;
-			timeSinceHit = 10;
-			damageTaken += amount * 10.0F;
-			Entity attacker = source.func_76346_g();
-			boolean creative = attacker instanceof EntityPlayer && ((EntityPlayer) attacker).field_71075_bZ.field_75098_d;
-			if (creative || damageTaken > 40.0F) {
-				if (!creative) {
-					func_145779_a(func_184455_j(), 1);
-				}
-				func_70106_y();
-			}
-		}
-		return true;
 	}
 
 	public float func_184448_a(int side, float limbSwing) {
