@@ -17,14 +17,10 @@ public class StorageBoatGuiHandler implements IGuiHandler {
 
 	@Override
 	public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-		Entity entity = world.func_73045_a(boat);
-		if (!(entity instanceof EntityStorageBoat)) {
-			return null;
-		}
-		EntityStorageBoat storageBoat = (EntityStorageBoat) entity;
-		if (ID == 0) {
+		EntityStorageBoat storageBoat = getBoat(world);
+		if (storageBoat != null && ID == 0) {
 			return new ContainerFurnaceBoat(player.field_71071_by, storageBoat.furnaceBoatInventory);
-		} else if (ID == 1) {
+		} else if (storageBoat != null && ID == 1) {
 			return new ContainerStorageChest(player.field_71071_by, storageBoat.getInventory(), "IronChest", 9, 3, 176, 166);
 		}
 		return null;
@@ -32,16 +28,17 @@ public class StorageBoatGuiHandler implements IGuiHandler {
 
 	@Override
 	public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-		Entity entity = world.func_73045_a(boat);
-		if (!(entity instanceof EntityStorageBoat)) {
-			return null;
-		}
-		EntityStorageBoat storageBoat = (EntityStorageBoat) entity;
-		if (ID == 0) {
+		EntityStorageBoat storageBoat = getBoat(world);
+		if (storageBoat != null && ID == 0) {
 			return new GuiFurnaceBoat(player.field_71071_by, storageBoat.furnaceBoatInventory);
-		} else if (ID == 1) {
+		} else if (storageBoat != null && ID == 1) {
 			return new GuiStorageChest(player.field_71071_by, storageBoat.getInventory());
 		}
 		return null;
+	}
+
+	private static EntityStorageBoat getBoat(World world) {
+		Entity entity = world.func_73045_a(boat);
+		return entity instanceof EntityStorageBoat ? (EntityStorageBoat) entity : null;
 	}
 }
