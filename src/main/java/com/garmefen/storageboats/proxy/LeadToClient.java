@@ -45,11 +45,13 @@ public class LeadToClient implements IMessage {
 				Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.entityId);
 				if (entity instanceof EntityStorageBoat) {
 					EntityStorageBoat boat = (EntityStorageBoat) entity;
-					Entity holder = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.holderId);
 					if (message.holderId == -1) {
 						boat.clearLeashed2(false, false);
-					} else if (holder != null) {
-						boat.setLeashedToEntity(holder, false);
+					} else {
+						Entity holder = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.holderId);
+						if (holder != null) {
+							boat.setLeashedToEntity(holder, false);
+						}
 					}
 				}
 			});
