@@ -142,9 +142,9 @@ public class ModelStorageBoat2 extends ModelBase implements IMultipassModel {
         wheels[1].func_78789_a(0, 2, -16, 10, 4, 10);
         wheels[1].func_78793_a(5, 4, -13);
         wheels[2].func_78789_a(0, 20, 6, 10, 4, 10);
-        wheels[1].func_78793_a(5, 22, 8);
+        wheels[2].func_78793_a(5, 22, 8);
         wheels[3].func_78789_a(0, 20, -16, 10, 4, 10);
-        wheels[1].func_78793_a(5, 22, -13);
+        wheels[3].func_78793_a(5, 22, -13);
 
 
         // Same box as boatSides[0], but with its pivot at y -3 instead of 3.
@@ -210,10 +210,13 @@ public class ModelStorageBoat2 extends ModelBase implements IMultipassModel {
             return;
         }
 
-        chestBoxes[0].field_78795_f = 0f;
-        chestBoxes[0].field_82906_o = -0.33f;
-        chestBoxes[0].field_82908_p = -0.1740f;
-        chestBoxes[0].field_82907_q = -0.657f;
+        // Only a shut lid is put back at rest, so an opening or closing lid keeps its pose.
+        if (chestBoxes[0].field_78795_f >= 0f) {
+            chestBoxes[0].field_78795_f = 0f;
+            chestBoxes[0].field_82906_o = -0.33f;
+            chestBoxes[0].field_82908_p = -0.1740f;
+            chestBoxes[0].field_82907_q = -0.657f;
+        }
         // A furnace drops the last index, so chestBoxes[2] is not drawn for it.
         for (int i = 0; i < chestBoxes.length - (entityIn.getChestType().equals("furnace") ? 1 : 0); i++) {
             chestBoxes[i].func_78785_a(f5 * 0.75F);

@@ -72,7 +72,7 @@ public class ModelStorageChest extends ModelBase implements IMultipassModel {
         if (entityIn.chestOpened() && chestBoxes[0].field_78795_f > -1.5707964F) {
             chestBoxes[0].field_78795_f -= moveSpeed;
             chestBoxes[0].field_82907_q -= moveSpeed / 3.5;
-        } else if (chestBoxes[0].field_78795_f < 0) {
+        } else if (!entityIn.chestOpened() && chestBoxes[0].field_78795_f < 0) {
             chestBoxes[0].field_78795_f += moveSpeed;
             chestBoxes[0].field_82907_q += moveSpeed / 3.5;
         }

@@ -75,6 +75,9 @@ public class RenderStorageBoatTest {
 	@Test
 	public void aFurnaceBoatsWheelsTurnWithItsMotion() {
 		EntityStorageBoat boat = boat("furnace");
+		assertEquals(4.0F, render.model.wheels[1].field_78797_d, 0.0F);
+		assertEquals(22.0F, render.model.wheels[2].field_78797_d, 0.0F);
+		assertEquals(-13.0F, render.model.wheels[3].field_78798_e, 0.0F);
 		boat.field_70179_y = 0.2D;
 		float before = render.model.wheels[0].field_78796_g;
 		draw(boat, 1);
