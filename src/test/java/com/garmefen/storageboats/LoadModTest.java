@@ -122,10 +122,10 @@ public class LoadModTest {
 	}
 
 	@Test
-	public void aRecipeMatchesItsBoatAndChestInAnySlots() {
+	public void aRecipeMatchesItsBoatAndChestInAnySlotsAndNothingElse() {
 		StorageBoatRecipe birch = new StorageBoatRecipe(Items.field_185151_aI, Item.func_150898_a(Blocks.field_150486_ae), "itemstorageboat_birch");
 		assertTrue(birch.func_77569_a(grid(8, Items.field_185151_aI, 3, Item.func_150898_a(Blocks.field_150486_ae)), null));
-		assertTrue(birch.func_77569_a(grid(1, Item.func_150898_a(Blocks.field_150486_ae), 7, Items.field_185151_aI, 5, Items.field_151055_y), null));
+		assertFalse(birch.func_77569_a(grid(1, Item.func_150898_a(Blocks.field_150486_ae), 7, Items.field_185151_aI, 5, Items.field_151055_y), null));
 		assertFalse(birch.func_77569_a(grid(0, Items.field_185151_aI), null));
 		assertFalse(birch.func_77569_a(grid(0, Items.field_185150_aH, 1, Item.func_150898_a(Blocks.field_150486_ae)), null));
 		assertEquals(2, birch.func_77572_b(null).func_77960_j());

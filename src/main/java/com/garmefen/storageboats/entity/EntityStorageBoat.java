@@ -291,18 +291,12 @@ public class EntityStorageBoat extends EntityBoat {
 	}
 
 	private void collectItems() {
-		boolean collected = false;
 		for (EntityItem item : this.field_70170_p.func_72872_a(EntityItem.class, this.func_174813_aQ().func_186662_g(0.25D))) {
 			if (this.inventory.getStacks() >= this.inventory.func_70302_i_()) {
 				break;
 			}
 			this.inventory.placeItemStack(item.func_92059_d());
 			item.func_70106_y();
-			collected = true;
-		}
-		// placeItemStack sends nothing when it merges into a stack; a tick without pickups sends nothing.
-		if (collected) {
-			this.inventory.func_70296_d();
 		}
 	}
 

@@ -4,7 +4,6 @@ import com.garmefen.storageboats.StorageBoatsMod;
 import com.garmefen.storageboats.entity.EntityStorageBoat;
 import com.garmefen.storageboats.gui.StorageBoatGuiHandler;
 import com.garmefen.storageboats.proxy.BannerToClient;
-import com.garmefen.storageboats.proxy.ChestInventoryToClient;
 import com.garmefen.storageboats.proxy.CommonProxy;
 import com.garmefen.storageboats.proxy.FurnaceInventoryToClient;
 import com.garmefen.storageboats.proxy.LeadToClient;
@@ -81,11 +80,10 @@ public class StorageEventHandler {
                 entityStorageBoat.openInventory(null);
             }
         } else if (evt.getGui() == null) {
-            // Closing any screen while the stored boat's chest is open closes that chest and
-            // broadcasts a ChestInventoryToClient with -2 and four zeros to every client.
+            // Closing any screen while the stored boat's chest is open closes that chest here. The
+            // server tells the other clients when the player's container closes there.
             if (entityStorageBoat != null && entityStorageBoat.chestOpened()) {
                 entityStorageBoat.closeChest();
-                CommonProxy.simpleNetworkWrapper.sendToAll(new ChestInventoryToClient(entityStorageBoat.func_145782_y(), -2, 0, 0, 0, 0));
             }
         }
     }
@@ -155,8 +153,8 @@ public class StorageEventHandler {
                         IBlockState iblockstate1 = world.func_180495_p(blockpos$pooledmutableblockpos);
 
                         // The value from BlockLiquid.func_190972_g must be strictly greater than
-                        // d0. Water at exactly d0 does not count.
-                        if (iblockstate1.func_185904_a() == Material.field_151586_h && d0 < BlockLiquid.func_190972_g(iblockstate1, world, blockpos$pooledmutableblockpos)) {
+                        // d0. Water at exactly d0 does not count, nor does a source (level 0).
+                        if (iblockstate1.func_185904_a() == Material.field_151586_h && d0 < BlockLiquid.func_190972_g(iblockstate1, world, blockpos$pooledmutableblockpos) && iblockstate1.func_177230_c().func_176201_c(iblockstate1) != 0) {
                             EntityBoat.Status status = EntityBoat.Status.UNDER_FLOWING_WATER;
                             return status;
                         }
@@ -249,13 +247,10 @@ public class StorageEventHandler {
                     // field_72995_K false.
                     if (target.isFurnaceBoat() && !event.getWorld().field_72995_K && event.getHand() == EnumHand.MAIN_HAND) {
                         if (stack.func_77973_b() == Items.field_151044_h) {
-                            // The first fuel item sets fuel to 200. The second, below, sets it to
-                            // 400.
-                            target.setFuel(200, true, true);
                             // Slot 0 either takes a new one-item stack carrying the held stack's
                             // damage value, or grows by one when it already holds the same item
                             // with the same metadata. Any other content in slot 0 ends the handler
-                            // before the held stack shrinks or a packet is sent.
+                            // before the fuel is set, the held stack shrinks or a packet is sent.
                             if (target.furnaceBoatInventory.func_70301_a(0) == null || target.furnaceBoatInventory.func_70301_a(0).func_190926_b()) {
                                 target.furnaceBoatInventory.func_70299_a(0, new ItemStack(Items.field_151044_h, 1, event.getItemStack().func_77952_i()));
                             } else {
@@ -265,6 +260,9 @@ public class StorageEventHandler {
                                     return;
                                 }
                             }
+                            // The first fuel item sets fuel to 200. The second, below, sets it to
+                            // 400.
+                            target.setFuel(200, true, true);
                             if (!player.field_71075_bZ.field_75098_d) {
                                 // Only players without field_75098_d lose one item.
                                 stack.func_190920_e(stack.func_190916_E() - 1);
@@ -274,16 +272,14 @@ public class StorageEventHandler {
                             CommonProxy.simpleNetworkWrapper.sendToAll(new FurnaceInventoryToClient(target.furnaceBoatInventory.func_70301_a(0).func_190916_E(), target.getFuel(), target.func_145782_y(), Item.func_150891_b(target.furnaceBoatInventory.func_70301_a(0).func_77973_b())));
                         } else if (stack.func_77973_b() == Items.field_151129_at) {
                             // An empty slot 0 receives a field_151133_ar stack. If slot 0 already
-                            // holds field_151129_at or field_151133_ar, the handler returns before
-                            // the hand is emptied.
-                            target.setFuel(400, true, true);
+                            // holds anything, there is no room for the bucket, and the handler
+                            // returns before the fuel is set or the hand is emptied.
                             if (target.furnaceBoatInventory.func_70301_a(0) == null || target.furnaceBoatInventory.func_70301_a(0).func_190926_b()) {
                                 target.furnaceBoatInventory.func_70299_a(0, new ItemStack(Items.field_151133_ar));
                             } else {
-                                if (target.furnaceBoatInventory.func_70301_a(0).func_77973_b() == Items.field_151129_at || target.furnaceBoatInventory.func_70301_a(0).func_77973_b() == Items.field_151133_ar) {
-                                    return;
-                                }
+                                return;
                             }
+                            target.setFuel(400, true, true);
                             if (!player.field_71075_bZ.field_75098_d) {
                                 // The whole held stack is replaced by the empty stack, not shrunk
                                 // by one.
@@ -292,6 +288,9 @@ public class StorageEventHandler {
                             CommonProxy.simpleNetworkWrapper.sendToAll(new FurnaceInventoryToClient(target.furnaceBoatInventory.func_70301_a(0).func_190916_E(), target.getFuel(), target.func_145782_y(), Item.func_150891_b(target.furnaceBoatInventory.func_70301_a(0).func_77973_b())));
                         }
                     } else if (event.getTarget() instanceof EntityBoat && event.getItemStack().func_77973_b() == Items.field_179564_cE && StorageBoatsMod.banners) {
+                        // The off hand leaves the boat alone; the main hand replaces it by one
+                        // that carries the same cargo.
+                        if (event.getHand() != EnumHand.MAIN_HAND) return;
                         event.getTarget().func_70106_y();
                         EntityStorageBoat entityStorageBoat = new EntityStorageBoat(event.getWorld(), event.getTarget().field_70165_t, event.getTarget().field_70163_u, event.getTarget().field_70161_v);
                         entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(((EntityBoat) event.getTarget()).func_184453_r().func_184982_b()));
@@ -299,8 +298,8 @@ public class StorageEventHandler {
                         entityStorageBoat.field_70126_B = event.getTarget().field_70177_z;
                         entityStorageBoat.field_70177_z = event.getTarget().field_70177_z;
                         entityStorageBoat.setChestType(((EntityStorageBoat) event.getTarget()).getChestType());
+                        entityStorageBoat.getInventory().readFromNBT(target.getInventory().writeToNBT(new NBTTagCompound()));
 
-                        if (event.getHand() != EnumHand.MAIN_HAND) return;
                         {
                             // Spawning, banner placement, the broadcast and item use all happen
                             // only when field_72995_K is false.
@@ -524,9 +523,9 @@ public class StorageEventHandler {
                             }
                         }
                     }
-                } else if (target.getBanner() != null && StorageBoatsMod.banners) {
-                    // An empty hand cycles the banner through positions 0, 1 and 2. From position
-                    // 2 it wraps to 0.
+                } else if (target.getBanner() != null && StorageBoatsMod.banners && event.getHand() == EnumHand.MAIN_HAND) {
+                    // An empty main hand cycles the banner through positions 0, 1 and 2. From
+                    // position 2 it wraps to 0.
                     int i = target.getBannerPos();
                     i++;
                     if (i > 2) i = 0;
@@ -800,8 +799,8 @@ public class StorageEventHandler {
 
         } else if (event.getTarget() instanceof EntityBoat) {
             // A plain click on a plain boat converts it whenever any storage boat within 7 blocks
-            // is led by this player. Those storage boats are then leashed to the converted boat,
-            // so the boats form a chain.
+            // is led by this player. The first such boat is then leashed to the converted boat, so
+            // the boats form a chain; one click converts one boat.
             List<EntityStorageBoat> list2 = event.getWorld().func_72872_a(EntityStorageBoat.class, new AxisAlignedBB(event.getTarget().field_70165_t - 7.0D, event.getTarget().field_70163_u - 7.0D, event.getTarget().field_70161_v - 7.0D, event.getTarget().field_70165_t + 7.0D, event.getTarget().field_70163_u + 7.0D, event.getTarget().field_70161_v + 7.0D));
             for (EntityStorageBoat entity : list2) {
                 if (entity.getLeashed() && entity.getLeashedToEntity() == event.getEntityPlayer()) {
@@ -822,6 +821,7 @@ public class StorageEventHandler {
                             CommonProxy.simpleNetworkWrapper.sendToAll(new LeadToClient(entity.func_145782_y(), entityStorageBoat.func_145782_y()));
                         }
                     }
+                    break;
                 }
             }
 

@@ -45,6 +45,12 @@ public class ContainerStorageChest extends Container {
 		return this.inventory.func_70300_a(player);
 	}
 
+	@Override
+	public void func_75134_a(EntityPlayer player) {
+		super.func_75134_a(player);
+		this.inventory.func_174886_c(player);
+	}
+
 	/**
 	 * Shift-click: a boat slot moves to the player's slots, a player slot to the boat's.
 	 */
@@ -60,7 +66,7 @@ public class ContainerStorageChest extends Container {
 		if (!merged) {
 			return ItemStack.field_190927_a;
 		}
-		// The boat's inventory tells the clients of a cleared slot only through decrStackSize.
+		// decrStackSize empties the boat's slot and tells the clients.
 		if (stack.func_190926_b()) {
 			slot.func_75209_a(moved.func_190916_E());
 		} else {

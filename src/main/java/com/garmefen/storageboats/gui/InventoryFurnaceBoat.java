@@ -101,6 +101,7 @@ public class InventoryFurnaceBoat implements IInventory{
         if (index >= 0 && index < this.func_70302_i_())
         {
             ItemStack stack = this.inventory[index];
+            this.inventory[index] = ItemStack.field_190927_a;
             return stack;
         }
         else

@@ -88,13 +88,6 @@ public class StorageChestInventory implements IInventory {
                 itemstack = this.func_70301_a(index);
                 this.func_70299_a(index, ItemStack.field_190927_a);
                 
-                // Clearing a slot needs its own message because func_70296_d never sends empty
-                // slots.
-                if (this.storageBoat != null && !this.storageBoat.field_70170_p.field_72995_K)
-                {
-                    CommonProxy.simpleNetworkWrapper.sendToAll(new ChestInventoryToClient(this.storageBoat.func_145782_y(), -1, 0, index, 1, 0));
-                }
-                
                 return itemstack;
             }
             else
@@ -123,6 +116,12 @@ public class StorageChestInventory implements IInventory {
         this.inventory[index] = stack;
         // Every set triggers a full resync of all slots.
         this.func_70296_d();
+        
+        // Clearing a slot needs its own message because func_70296_d never sends empty slots.
+        if (stack.func_190926_b() && this.storageBoat != null && !this.storageBoat.field_70170_p.field_72995_K)
+        {
+            CommonProxy.simpleNetworkWrapper.sendToAll(new ChestInventoryToClient(this.storageBoat.func_145782_y(), -1, 0, index, 1, 0));
+        }
     }
 	
     public int func_70297_j_()
@@ -174,9 +173,16 @@ public class StorageChestInventory implements IInventory {
         player.field_71071_by.func_70296_d();
     }
 
+	/**
+	 * The player's container closed on the server: the lid closes there and on every client.
+	 */
 	@Override
 	public void func_174886_c(EntityPlayer player) {
-		
+		if (this.storageBoat != null && !this.storageBoat.field_70170_p.field_72995_K)
+		{
+			this.storageBoat.closeChest();
+			CommonProxy.simpleNetworkWrapper.sendToAll(new ChestInventoryToClient(this.storageBoat.func_145782_y(), -2, 0, 0, 0, 0));
+		}
 	}
 
 	@Override
@@ -240,8 +246,15 @@ public class StorageChestInventory implements IInventory {
 	@Override
     public boolean func_191420_l()
     {
-        // True only for a zero-length array, not when every slot is empty.
-        return this.inventory.length <= 0;
+        // True when every slot is empty.
+        for (ItemStack stack : this.inventory)
+        {
+            if (!stack.func_190926_b())
+            {
+                return false;
+            }
+        }
+        return true;
     }
 	
 	public int getStacks()
@@ -290,15 +303,16 @@ public class StorageChestInventory implements IInventory {
 	  */
 	 public void placeItemStack(ItemStack item)
 	 {
-		 // Merges the whole count into the first slot holding the same item with fewer than 64,
-		 // without capping or comparing damage. Otherwise it uses the first empty slot. If neither
-		 // exists, nothing is stored, and no sync message is sent either way.
+		 // Merges the whole count into the first slot holding the same item, damage and tag with
+		 // room for all of it. Otherwise it uses the first empty slot. If neither exists, nothing
+		 // is stored. Whichever slot takes it, the clients are told.
 		 loop:
 		 for(int i = 0; i < this.func_70302_i_(); i++)
 		 {
-			 if(this.inventory[i].func_190916_E() < 64 && this.inventory[i].func_77973_b() == item.func_77973_b())
+			 if(this.inventory[i].func_77969_a(item) && ItemStack.func_77970_a(this.inventory[i], item) && this.inventory[i].func_190916_E() + item.func_190916_E() <= item.func_77976_d())
 			 {
 				 this.inventory[i].func_190917_f(item.func_190916_E());
+				 this.func_70296_d();
 				 break loop;
 			 }
 			 if(this.inventory[i].func_190926_b())

@@ -53,27 +53,26 @@ public class PacketStorageBoats {
         int packetTypeID = bb.readInt();
         System.out.println("Received packet on Client Side!");
         
-        Entity[] entities;
-        
         if (packetTypeID == 0) {
             ByteBufInputStream bbis = new ByteBufInputStream(bb);
             try {
                 int entityID = bbis.readInt();
                 
                 String leashedToEntityID = bbis.readUTF();
+                bbis.close();
                 
-                entities = getEntity(entityID, UUID.fromString(leashedToEntityID));
-                
-                System.out.println(Minecraft.func_71410_x().field_71441_e.func_73045_a(entityID));
-                // The leash is set only when both entities were found. Otherwise the packet is
-                // dropped.
-                if(entities[0] != null && entities[1] != null) {
-                	((EntityStorageBoat)entities[0]).setLeashedToEntity(entities[1], true);
-                	bbis.close();
-                }
-                else {
-                	bbis.close();
-                }
+                // The client thread owns the world's entity list, so the lookup and the leash run
+                // there.
+                Minecraft.func_71410_x().func_152344_a(() -> {
+                    Entity[] entities = getEntity(entityID, UUID.fromString(leashedToEntityID));
+                    
+                    System.out.println(Minecraft.func_71410_x().field_71441_e.func_73045_a(entityID));
+                    // The leash is set only when both entities were found. Otherwise the packet is
+                    // dropped.
+                    if(entities[0] != null && entities[1] != null) {
+                    	((EntityStorageBoat)entities[0]).setLeashedToEntity(entities[1], true);
+                    }
+                });
 
             } catch (IOException e) {
                 e.printStackTrace();

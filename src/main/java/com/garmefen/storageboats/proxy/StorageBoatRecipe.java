@@ -53,7 +53,7 @@ public class StorageBoatRecipe implements IRecipe{
             return new ResourceLocation("storageboats:recipes/itemstorageboat_oak.json");
     }
 
-    // Matches as soon as the grid holds both the boat and the chest item.
+    // Matches when the grid holds both the boat and the chest item and nothing else.
     public boolean func_77569_a(InventoryCrafting inv, World worldIn) {
         // The flags persist across slots, so the two items may sit in any slots and in either
         // order.
@@ -67,12 +67,11 @@ public class StorageBoatRecipe implements IRecipe{
                 if(inv.func_70301_a(i * k + j).func_77973_b() == boat)
                     b = true;
 
-                // Returns on the first slot where both were seen; later slots are never inspected,
-                // so extra items do not block a match.
-                if(b && c)
-                    return true;
+                // Any other item in the grid blocks a match.
+                if(!inv.func_70301_a(i * k + j).func_190926_b() && inv.func_70301_a(i * k + j).func_77973_b() != chest && inv.func_70301_a(i * k + j).func_77973_b() != boat)
+                    return false;
             }
-        return false;
+        return b && c;
     }
 
     // The result's metadata selects the wood type of the storage boat.

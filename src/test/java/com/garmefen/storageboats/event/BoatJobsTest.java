@@ -249,6 +249,10 @@ public class BoatJobsTest {
 		assertTrue(click(player, EnumHand.MAIN_HAND, chest));
 		assertSame(chest.getInventory(), ((ContainerStorageChest) player.field_71070_bA).field_75151_b.get(0).field_75224_c);
 		assertTrue(chest.chestOpened());
+		// Closing the player's container on the server closes the lid there and on the clients.
+		player.field_71070_bA.func_75134_a(player);
+		assertTrue(chest.chestClosed());
+		assertTrue(onClient(chest).chestClosed());
 		click(player, EnumHand.MAIN_HAND, boat("minecraft_enderchest"));
 		assertSame(player.func_71005_bN(), player.displayedChest);
 		click(player, EnumHand.MAIN_HAND, boat("furnace"));
@@ -286,6 +290,8 @@ public class BoatJobsTest {
 		assertEquals(3, copy.getInventory().func_70301_a(3).func_190916_E());
 		boat.getInventory().func_70298_a(3, 3);
 		assertTrue(copy.getInventory().func_70301_a(3).func_190926_b());
+		assertStack(Item.func_150898_a(Blocks.field_150486_ae), 2, 0, boat.getInventory().func_70304_b(4));
+		assertTrue(copy.getInventory().func_70301_a(4).func_190926_b());
 	}
 
 	@Test
@@ -304,6 +310,8 @@ public class BoatJobsTest {
 		assertStack(Items.field_151044_h, 1, 0, copy.furnaceBoatInventory.func_70301_a(0));
 		click(player, EnumHand.MAIN_HAND, boat);
 		assertEquals(2, copy.furnaceBoatInventory.func_70301_a(0).func_190916_E());
+		// Lava leaves its bucket in the fuel slot, so it needs an empty one.
+		boat.furnaceBoatInventory.func_174888_l();
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151129_at));
 		click(player, EnumHand.MAIN_HAND, boat);
 		assertEquals(400, copy.getFuel());
@@ -317,6 +325,7 @@ public class BoatJobsTest {
 		EntityPlayer player = player(true, lava);
 		click(player, EnumHand.MAIN_HAND, boat);
 		assertStack(Items.field_151133_ar, 1, 0, boat.furnaceBoatInventory.func_70301_a(0));
+		boat.setFuel(10, true, false);
 		player.func_184611_a(EnumHand.MAIN_HAND, lava = new ItemStack(Items.field_151129_at));
 		click(player, EnumHand.MAIN_HAND, boat);
 		assertSame(lava, player.func_184586_b(EnumHand.MAIN_HAND));
@@ -328,6 +337,13 @@ public class BoatJobsTest {
 		click(player, EnumHand.MAIN_HAND, boat);
 		assertEquals(3, coal.func_190916_E());
 		assertEquals(1, boat.furnaceBoatInventory.func_70301_a(0).func_190916_E());
+		// No room for the bucket beside the coal: the lava stays in the hand.
+		player.func_184611_a(EnumHand.MAIN_HAND, lava);
+		click(player, EnumHand.MAIN_HAND, boat);
+		assertSame(lava, player.func_184586_b(EnumHand.MAIN_HAND));
+		assertEquals(10, boat.getFuel());
+		assertStack(Items.field_151044_h, 1, 1, boat.furnaceBoatInventory.func_70304_b(0));
+		assertTrue(boat.furnaceBoatInventory.func_70301_a(0).func_190926_b());
 	}
 
 	@Test
@@ -369,6 +385,15 @@ public class BoatJobsTest {
 		assertEquals(0, copy.getBannerPos());
 		click(sneaking, EnumHand.MAIN_HAND, boat);
 		assertEquals(1, copy.getBannerPos());
+		EntityStorageBoat loaded = boat("minecraft");
+		loaded.getInventory().func_70299_a(2, new ItemStack(Items.field_151034_e, 6));
+		EntityPlayer offHand = player(true, new ItemStack(Items.field_151055_y));
+		offHand.func_184611_a(EnumHand.OFF_HAND, new ItemStack(Items.field_179564_cE));
+		click(offHand, EnumHand.OFF_HAND, loaded);
+		assertFalse(loaded.field_70128_L);
+		click(player(true, new ItemStack(Items.field_179564_cE)), EnumHand.MAIN_HAND, loaded);
+		assertTrue(loaded.field_70128_L);
+		assertStack(Items.field_151034_e, 6, 0, newest().getInventory().func_70301_a(2));
 		EntityBoat plain = plainBoat(EntityBoat.Type.ACACIA);
 		click(player(false, new ItemStack(Items.field_179564_cE, 1, 9)), EnumHand.MAIN_HAND, plain);
 		assertTrue(plain.field_70128_L);
@@ -417,10 +442,15 @@ public class BoatJobsTest {
 		EntityStorageBoat towed = boat("noChest");
 		EntityPlayer player = player(false, ItemStack.field_190927_a);
 		towed.setLeashedToEntity(player, true);
+		EntityStorageBoat second = boat("noChest");
+		second.setLeashedToEntity(player, true);
 		EntityBoat plain = plainBoat(EntityBoat.Type.OAK);
 		click(player, EnumHand.MAIN_HAND, plain);
 		assertTrue(plain.field_70128_L);
 		assertSame(newest(), towed.getLeashedToEntity());
+		// One click converts the plain boat once; the second boat stays on the player's lead.
+		assertEquals(3, server.func_72872_a(EntityStorageBoat.class, towed.func_174813_aQ().func_186662_g(7.0D)).size());
+		assertSame(player, second.getLeashedToEntity());
 		BlockPos fence = new BlockPos(-3, 64, 0);
 		server.func_175656_a(fence, Blocks.field_180407_aO.func_176223_P());
 		towed.setLeashedToEntity(EntityLeashKnot.func_174862_a(server, fence), true);
@@ -452,7 +482,7 @@ public class BoatJobsTest {
 
 	@Test
 	public void aBoatUnderWaterIsPushedUpEachWorldTick() {
-		client.func_175656_a(new BlockPos(0, 64, 0), Blocks.field_150355_j.func_176223_P());
+		client.func_175656_a(new BlockPos(0, 64, 0), Blocks.field_150358_i.func_176203_a(8));
 		client.func_175656_a(new BlockPos(0, 65, 0), Blocks.field_150355_j.func_176223_P());
 		client.func_175656_a(new BlockPos(0, 64, 3), Blocks.field_150355_j.func_176223_P());
 		EntityBoat sunk = new EntityBoat(client, 0.5D, 64.0D, 0.5D);
@@ -522,6 +552,15 @@ public class BoatJobsTest {
 		assertFalse(far.field_70128_L);
 		assertStack(Items.field_151034_e, 4, 0, hopper.getInventory().func_70301_a(0));
 		assertStack(Items.field_151034_e, 4, 0, onClient(hopper).getInventory().func_70301_a(0));
+		// A stack merges only where all of it fits, with the same damage.
+		server.func_72838_d(new EntityItem(server, 0.5D, 64.6D, 0.5D, new ItemStack(Items.field_151034_e, 61)));
+		server.func_72838_d(new EntityItem(server, 0.5D, 64.6D, 0.5D, new ItemStack(Items.field_151044_h, 1, 0)));
+		server.func_72838_d(new EntityItem(server, 0.5D, 64.6D, 0.5D, new ItemStack(Items.field_151044_h, 1, 1)));
+		server.func_72838_d(new EntityItem(server, 0.5D, 64.6D, 0.5D, new ItemStack(Items.field_151034_e, 60)));
+		hopper.func_70071_h_();
+		assertStack(Items.field_151034_e, 64, 0, onClient(hopper).getInventory().func_70301_a(0));
+		assertStack(Items.field_151034_e, 61, 0, hopper.getInventory().func_70301_a(1));
+		assertStack(Items.field_151044_h, 1, 1, hopper.getInventory().func_70301_a(3));
 		for (int i = 1; i < 27; i++) {
 			hopper.getInventory().func_70299_a(i, new ItemStack(Items.field_151055_y));
 		}
@@ -529,6 +568,6 @@ public class BoatJobsTest {
 		server.func_72838_d(more);
 		hopper.func_70071_h_();
 		assertFalse(more.field_70128_L);
-		assertEquals(4, hopper.getInventory().func_70301_a(0).func_190916_E());
+		assertEquals(64, hopper.getInventory().func_70301_a(0).func_190916_E());
 	}
 }
