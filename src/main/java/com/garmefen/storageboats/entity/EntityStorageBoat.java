@@ -148,7 +148,7 @@ public class EntityStorageBoat extends EntityBoat {
 		if (player == null) {
 			player = Minecraft.func_71410_x().field_71439_g;
 		}
-		StorageBoatGuiHandler.boat = this.func_145782_y();
+		StorageBoatGuiHandler.boatId = this.func_145782_y();
 		if ("noChest".equals(this.chestType)) {
 			return;
 		}
@@ -212,7 +212,7 @@ public class EntityStorageBoat extends EntityBoat {
 		}
 	}
 
-	public void clearLeashed2(boolean sendPacket, boolean dropLead) {
+	public void clearLeashed(boolean sendPacket, boolean dropLead) {
 		this.leashed = false;
 		this.leashedToEntity = null;
 		if (!this.field_70170_p.field_72995_K) {
@@ -262,7 +262,7 @@ public class EntityStorageBoat extends EntityBoat {
 		}
 		float distance = this.func_70032_d(this.leashedToEntity);
 		if (distance > 10.0F) {
-			this.clearLeashed2(true, true);
+			this.clearLeashed(true, true);
 		} else if (distance > 6.0F) {
 			double dx = (this.leashedToEntity.field_70165_t - this.field_70165_t) / distance;
 			double dz = (this.leashedToEntity.field_70161_v - this.field_70161_v) / distance;

@@ -126,48 +126,45 @@ public class StorageEventHandler {
 
     /**
      * Scans the blocks around the top of the bounding box and reports UNDER_FLOWING_WATER as soon
-     * as one water block reaches above the probe height d0. Each loop includes its lower bound and
-     * excludes its upper one. With i=10 and j=12, only columns 10 and 11 are visited.
+     * as one water block reaches above the probe height probeY. Each loop includes its lower bound
+     * and excludes its upper one. With minX=10 and maxX=12, only columns 10 and 11 are visited.
      */
     private EntityBoat.Status getUnderwaterStatus(World world, Entity boat) {
         AxisAlignedBB boundingBox = boat.func_174813_aQ();
-        // d0 lies 0.25 above field_72337_e. The vertical range runs from field_72337_e's row up to
-        // d0's row, so the band just above that face gets sampled.
-        double d0 = boundingBox.field_72337_e + 0.25D;
-        int i = MathHelper.func_76128_c(boundingBox.field_72340_a);
-        int j = MathHelper.func_76143_f(boundingBox.field_72336_d);
-        int k = MathHelper.func_76128_c(boundingBox.field_72337_e);
-        int l = MathHelper.func_76143_f(d0);
-        int i1 = MathHelper.func_76128_c(boundingBox.field_72339_c);
-        int j1 = MathHelper.func_76143_f(boundingBox.field_72334_f);
-        boolean flag = true;
+        // probeY lies 0.25 above field_72337_e. The vertical range runs from field_72337_e's row up
+        // to probeY's row, so the band just above that face gets sampled.
+        double probeY = boundingBox.field_72337_e + 0.25D;
+        int minX = MathHelper.func_76128_c(boundingBox.field_72340_a);
+        int maxX = MathHelper.func_76143_f(boundingBox.field_72336_d);
+        int minY = MathHelper.func_76128_c(boundingBox.field_72337_e);
+        int maxY = MathHelper.func_76143_f(probeY);
+        int minZ = MathHelper.func_76128_c(boundingBox.field_72339_c);
+        int maxZ = MathHelper.func_76143_f(boundingBox.field_72334_f);
         // A single pooled position is reused for every probe instead of allocating one per block.
         // The finally block returns it to the pool, even when the method exits early on a match.
-        BlockPos.PooledMutableBlockPos blockpos$pooledmutableblockpos = BlockPos.PooledMutableBlockPos.func_185346_s();
+        BlockPos.PooledMutableBlockPos pos = BlockPos.PooledMutableBlockPos.func_185346_s();
         try {
 
-            for (int k1 = i; k1 < j; ++k1) {
-                for (int l1 = k; l1 < l; ++l1) {
-                    for (int i2 = i1; i2 < j1; ++i2) {
-                        blockpos$pooledmutableblockpos.func_181079_c(k1, l1, i2);
-                        IBlockState iblockstate1 = world.func_180495_p(blockpos$pooledmutableblockpos);
+            for (int x = minX; x < maxX; ++x) {
+                for (int y = minY; y < maxY; ++y) {
+                    for (int z = minZ; z < maxZ; ++z) {
+                        pos.func_181079_c(x, y, z);
+                        IBlockState state = world.func_180495_p(pos);
 
-                        // The value from BlockLiquid.func_190972_g must be strictly greater than
-                        // d0. Water at exactly d0 does not count, nor does a source (level 0).
-                        if (iblockstate1.func_185904_a() == Material.field_151586_h && d0 < BlockLiquid.func_190972_g(iblockstate1, world, blockpos$pooledmutableblockpos) && iblockstate1.func_177230_c().func_176201_c(iblockstate1) != 0) {
-                            EntityBoat.Status status = EntityBoat.Status.UNDER_FLOWING_WATER;
-                            return status;
+                        // The value from BlockLiquid.func_190972_g must be strictly greater than probeY.
+                        // Water at exactly probeY does not count, nor does a source (level 0).
+                        if (state.func_185904_a() == Material.field_151586_h && probeY < BlockLiquid.func_190972_g(state, world, pos) && state.func_177230_c().func_176201_c(state) != 0) {
+                            return EntityBoat.Status.UNDER_FLOWING_WATER;
                         }
                     }
                 }
             }
 
         } finally {
-            blockpos$pooledmutableblockpos.func_185344_t();
+            pos.func_185344_t();
         }
 
-        // flag is never reassigned, so a scan with no match returns UNDER_WATER and never null.
-        return flag ? EntityBoat.Status.UNDER_WATER : null;
+        return EntityBoat.Status.UNDER_WATER;
     }
 
     /**
@@ -183,14 +180,14 @@ public class StorageEventHandler {
         if (evt.getWorld().func_180495_p(pos).func_177230_c() instanceof BlockFence) {
             // May be null when no knot exists at this fence yet.
             EntityLeashKnot knot = EntityLeashKnot.func_174863_b(evt.getWorld(), pos);
-            int i = pos.func_177958_n();
-            int j = pos.func_177956_o();
-            int k = pos.func_177952_p();
+            int x = pos.func_177958_n();
+            int y = pos.func_177956_o();
+            int z = pos.func_177952_p();
             // Boats are searched in a cube reaching 7 blocks each way from the fence. For a fence
             // at (100, 64, -20), x runs from 93 to 107.
-            List<EntityStorageBoat> list2 = world.func_72872_a(EntityStorageBoat.class, new AxisAlignedBB(i - 7.0D, j - 7.0D, k - 7.0D, i + 7.0D, j + 7.0D, k + 7.0D));
+            List<EntityStorageBoat> boats = world.func_72872_a(EntityStorageBoat.class, new AxisAlignedBB(x - 7.0D, y - 7.0D, z - 7.0D, x + 7.0D, y + 7.0D, z + 7.0D));
 
-            for (EntityStorageBoat entity : list2) {
+            for (EntityStorageBoat entity : boats) {
                 // Boats led by this player move to a new knot only when the fence has no knot yet.
                 // After the first such boat is tied, the method returns, so one click ties one
                 // boat. If a knot already exists, boats led by the player are left alone.
@@ -214,7 +211,7 @@ public class StorageEventHandler {
                             knot.func_70106_y();
                         }
 
-                        entity.clearLeashed2(true, !player.field_71075_bZ.field_75098_d);
+                        entity.clearLeashed(true, !player.field_71075_bZ.field_75098_d);
                         if (!evt.getWorld().field_72995_K) {
                             // -1 goes in place of a holder id.
                             CommonProxy.simpleNetworkWrapper.sendToAll(new LeadToClient(entity.func_145782_y(), -1));
@@ -237,10 +234,10 @@ public class StorageEventHandler {
             if (event.getTarget() instanceof EntityStorageBoat) {
                 EntityPlayer player = event.getEntityPlayer();
                 EntityStorageBoat target = (EntityStorageBoat) event.getTarget();
-                // Both the static boat and StorageBoatGuiHandler.boat are set before any screen
+                // Both the static boat and StorageBoatGuiHandler.boatId are set before any screen
                 // opens below.
                 entityStorageBoat = target;
-                StorageBoatGuiHandler.boat = target.func_145782_y();
+                StorageBoatGuiHandler.boatId = target.func_145782_y();
                 ItemStack stack = player.func_184586_b(EnumHand.MAIN_HAND);
                 if (stack != null && stack != ItemStack.field_190927_a) {
                     // Refuelling happens only for a furnace boat, on the main hand, with
@@ -295,9 +292,8 @@ public class StorageEventHandler {
                         EntityStorageBoat entityStorageBoat = new EntityStorageBoat(event.getWorld(), event.getTarget().field_70165_t, event.getTarget().field_70163_u, event.getTarget().field_70161_v);
                         entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(((EntityBoat) event.getTarget()).func_184453_r().func_184982_b()));
                         entityStorageBoat.field_70126_B = event.getTarget().field_70177_z;
-                        entityStorageBoat.field_70126_B = event.getTarget().field_70177_z;
                         entityStorageBoat.field_70177_z = event.getTarget().field_70177_z;
-                        entityStorageBoat.setChestType(((EntityStorageBoat) event.getTarget()).getChestType());
+                        entityStorageBoat.setChestType(target.getChestType());
                         entityStorageBoat.getInventory().readFromNBT(target.getInventory().writeToNBT(new NBTTagCompound()));
 
                         {
@@ -360,7 +356,6 @@ public class StorageEventHandler {
                                 boat.func_70106_y();
                                 entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
                                 entityStorageBoat.field_70126_B = boat.field_70177_z;
-                                entityStorageBoat.field_70126_B = boat.field_70177_z;
                                 entityStorageBoat.field_70177_z = boat.field_70177_z;
                                 entityStorageBoat.setChestType("minecraft");
                                 if (event.getHand() != EnumHand.MAIN_HAND) return;
@@ -375,7 +370,6 @@ public class StorageEventHandler {
                                 boat.func_70106_y();
                                 entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
                                 entityStorageBoat.field_70126_B = boat.field_70177_z;
-                                entityStorageBoat.field_70126_B = boat.field_70177_z;
                                 entityStorageBoat.field_70177_z = boat.field_70177_z;
                                 entityStorageBoat.setChestType("minecraft_enderchest");
                                 if (event.getHand() != EnumHand.MAIN_HAND) return;
@@ -389,7 +383,6 @@ public class StorageEventHandler {
                             } else if (Block.func_149634_a(currentItemStack.func_77973_b()) == Blocks.field_150460_al) {
                                 boat.func_70106_y();
                                 entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
-                                entityStorageBoat.field_70126_B = boat.field_70177_z;
                                 entityStorageBoat.field_70126_B = boat.field_70177_z;
                                 entityStorageBoat.field_70177_z = boat.field_70177_z;
                                 entityStorageBoat.setChestType("furnace");
@@ -408,7 +401,6 @@ public class StorageEventHandler {
                                 // string.
                                 String colour = ((BlockShulkerBox) Block.func_149634_a(currentItemStack.func_77973_b())).func_190956_e().func_176610_l();
                                 entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
-                                entityStorageBoat.field_70126_B = boat.field_70177_z;
                                 entityStorageBoat.field_70126_B = boat.field_70177_z;
                                 entityStorageBoat.field_70177_z = boat.field_70177_z;
                                 entityStorageBoat.setChestType("shulker" + colour);
@@ -440,7 +432,6 @@ public class StorageEventHandler {
                                 boat.func_70106_y();
                                 entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
                                 entityStorageBoat.field_70126_B = boat.field_70177_z;
-                                entityStorageBoat.field_70126_B = boat.field_70177_z;
                                 entityStorageBoat.field_70177_z = boat.field_70177_z;
                                 entityStorageBoat.setChestType("hopper");
                                 if (event.getHand() != EnumHand.MAIN_HAND) return;
@@ -460,7 +451,6 @@ public class StorageEventHandler {
                                 if (chestItemName.contains("ironchest")) {
                                     boat.func_70106_y();
                                     entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
-                                    entityStorageBoat.field_70126_B = boat.field_70177_z;
                                     entityStorageBoat.field_70126_B = boat.field_70177_z;
                                     entityStorageBoat.field_70177_z = boat.field_70177_z;
                                     int metadata = currentItemStack.func_77952_i();
@@ -485,7 +475,6 @@ public class StorageEventHandler {
                                 } else if (chestItemName.contains("custom_chest")) {
                                     boat.func_70106_y();
                                     entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
-                                    entityStorageBoat.field_70126_B = boat.field_70177_z;
                                     entityStorageBoat.field_70126_B = boat.field_70177_z;
                                     entityStorageBoat.field_70177_z = boat.field_70177_z;
                                     int metadata = currentItemStack.func_77952_i();
@@ -562,7 +551,6 @@ public class StorageEventHandler {
                         boat.func_70106_y();
                         entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
                         entityStorageBoat.field_70126_B = boat.field_70177_z;
-                        entityStorageBoat.field_70126_B = boat.field_70177_z;
                         entityStorageBoat.field_70177_z = boat.field_70177_z;
                         entityStorageBoat.setChestType("minecraft");
                         if (event.getHand() != EnumHand.MAIN_HAND) return;
@@ -576,7 +564,6 @@ public class StorageEventHandler {
                     } else if (Block.func_149634_a(currentItemStack.func_77973_b()) == Blocks.field_150477_bB) {
                         boat.func_70106_y();
                         entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
-                        entityStorageBoat.field_70126_B = boat.field_70177_z;
                         entityStorageBoat.field_70126_B = boat.field_70177_z;
                         entityStorageBoat.field_70177_z = boat.field_70177_z;
                         entityStorageBoat.setChestType("minecraft_enderchest");
@@ -592,7 +579,6 @@ public class StorageEventHandler {
                         boat.func_70106_y();
                         entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
                         entityStorageBoat.field_70126_B = boat.field_70177_z;
-                        entityStorageBoat.field_70126_B = boat.field_70177_z;
                         entityStorageBoat.field_70177_z = boat.field_70177_z;
                         entityStorageBoat.setChestType("furnace");
                         if (event.getHand() != EnumHand.MAIN_HAND) return;
@@ -607,7 +593,6 @@ public class StorageEventHandler {
                         boat.func_70106_y();
                         String colour = ((BlockShulkerBox) Block.func_149634_a(currentItemStack.func_77973_b())).func_190956_e().func_176610_l();
                         entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
-                        entityStorageBoat.field_70126_B = boat.field_70177_z;
                         entityStorageBoat.field_70126_B = boat.field_70177_z;
                         entityStorageBoat.field_70177_z = boat.field_70177_z;
                         entityStorageBoat.setChestType("shulker" + colour);
@@ -634,7 +619,6 @@ public class StorageEventHandler {
                         boat.func_70106_y();
                         entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
                         entityStorageBoat.field_70126_B = boat.field_70177_z;
-                        entityStorageBoat.field_70126_B = boat.field_70177_z;
                         entityStorageBoat.field_70177_z = boat.field_70177_z;
                         entityStorageBoat.setChestType("hopper");
                         if (event.getHand() != EnumHand.MAIN_HAND) return;
@@ -653,7 +637,6 @@ public class StorageEventHandler {
                         if (chestItemName.contains("ironchest")) {
                             boat.func_70106_y();
                             entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
-                            entityStorageBoat.field_70126_B = boat.field_70177_z;
                             entityStorageBoat.field_70126_B = boat.field_70177_z;
                             entityStorageBoat.field_70177_z = boat.field_70177_z;
                             int metadata = currentItemStack.func_77952_i();
@@ -678,7 +661,6 @@ public class StorageEventHandler {
                         } else if (chestItemName.contains("custom_chest")) {
                             boat.func_70106_y();
                             entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(boat.func_184453_r().func_184982_b()));
-                            entityStorageBoat.field_70126_B = boat.field_70177_z;
                             entityStorageBoat.field_70126_B = boat.field_70177_z;
                             entityStorageBoat.field_70177_z = boat.field_70177_z;
                             int metadata = currentItemStack.func_77952_i();
@@ -755,7 +737,6 @@ public class StorageEventHandler {
             EntityStorageBoat entityStorageBoat = new EntityStorageBoat(event.getWorld(), event.getTarget().field_70165_t, event.getTarget().field_70163_u, event.getTarget().field_70161_v);
             entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(((EntityBoat) event.getTarget()).func_184453_r().func_184982_b()));
             entityStorageBoat.field_70126_B = event.getTarget().field_70177_z;
-            entityStorageBoat.field_70126_B = event.getTarget().field_70177_z;
             entityStorageBoat.field_70177_z = event.getTarget().field_70177_z;
             entityStorageBoat.setChestType("noChest");
 
@@ -774,7 +755,6 @@ public class StorageEventHandler {
             event.getTarget().func_70106_y();
             EntityStorageBoat entityStorageBoat = new EntityStorageBoat(event.getWorld(), event.getTarget().field_70165_t, event.getTarget().field_70163_u, event.getTarget().field_70161_v);
             entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(((EntityBoat) event.getTarget()).func_184453_r().func_184982_b()));
-            entityStorageBoat.field_70126_B = event.getTarget().field_70177_z;
             entityStorageBoat.field_70126_B = event.getTarget().field_70177_z;
             entityStorageBoat.field_70177_z = event.getTarget().field_70177_z;
             entityStorageBoat.setChestType("noChest");
@@ -801,13 +781,12 @@ public class StorageEventHandler {
             // A plain click on a plain boat converts it whenever any storage boat within 7 blocks
             // is led by this player. The first such boat is then leashed to the converted boat, so
             // the boats form a chain; one click converts one boat.
-            List<EntityStorageBoat> list2 = event.getWorld().func_72872_a(EntityStorageBoat.class, new AxisAlignedBB(event.getTarget().field_70165_t - 7.0D, event.getTarget().field_70163_u - 7.0D, event.getTarget().field_70161_v - 7.0D, event.getTarget().field_70165_t + 7.0D, event.getTarget().field_70163_u + 7.0D, event.getTarget().field_70161_v + 7.0D));
-            for (EntityStorageBoat entity : list2) {
+            List<EntityStorageBoat> boats = event.getWorld().func_72872_a(EntityStorageBoat.class, new AxisAlignedBB(event.getTarget().field_70165_t - 7.0D, event.getTarget().field_70163_u - 7.0D, event.getTarget().field_70161_v - 7.0D, event.getTarget().field_70165_t + 7.0D, event.getTarget().field_70163_u + 7.0D, event.getTarget().field_70161_v + 7.0D));
+            for (EntityStorageBoat entity : boats) {
                 if (entity.getLeashed() && entity.getLeashedToEntity() == event.getEntityPlayer()) {
                     event.getTarget().func_70106_y();
                     EntityStorageBoat entityStorageBoat = new EntityStorageBoat(event.getWorld(), event.getTarget().field_70165_t, event.getTarget().field_70163_u, event.getTarget().field_70161_v);
                     entityStorageBoat.setBoatType(EntityStorageBoat.Type.byId(((EntityBoat) event.getTarget()).func_184453_r().func_184982_b()));
-                    entityStorageBoat.field_70126_B = event.getTarget().field_70177_z;
                     entityStorageBoat.field_70126_B = event.getTarget().field_70177_z;
                     entityStorageBoat.field_70177_z = event.getTarget().field_70177_z;
                     entityStorageBoat.setChestType("noChest");

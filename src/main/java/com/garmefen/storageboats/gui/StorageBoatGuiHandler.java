@@ -9,11 +9,11 @@ import net.minecraftforge.fml.common.network.IGuiHandler;
 
 /**
  * GUI id 0 is the furnace boat's screen, id 1 the storage chest screen, both for the boat whose
- * entity id is in boat.
+ * entity id is in boatId.
  */
 public class StorageBoatGuiHandler implements IGuiHandler {
 
-	public static int boat;
+	public static int boatId;
 
 	@Override
 	public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
@@ -38,7 +38,7 @@ public class StorageBoatGuiHandler implements IGuiHandler {
 	}
 
 	private static EntityStorageBoat getBoat(World world) {
-		Entity entity = world.func_73045_a(boat);
+		Entity entity = world.func_73045_a(boatId);
 		return entity instanceof EntityStorageBoat ? (EntityStorageBoat) entity : null;
 	}
 }

@@ -46,7 +46,7 @@ public class LeadToClient implements IMessage {
 				if (entity instanceof EntityStorageBoat) {
 					EntityStorageBoat boat = (EntityStorageBoat) entity;
 					if (message.holderId == -1) {
-						boat.clearLeashed2(false, false);
+						boat.clearLeashed(false, false);
 					} else {
 						Entity holder = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.holderId);
 						if (holder != null) {
