@@ -35,14 +35,14 @@ public class ModelStorageBoat extends ModelBase implements IMultipassModel {
     static boolean flag = false;
     
     //Dimensions for boxes
-    int w;
-    int h;
+    int boxWidth;
+    int boxDepth;
     int offsetX;
     int offsetY;
     int offsetY2;
     int offsetZ;
-    int d;
-    int d2;
+    int sideHeight;
+    int lidHeight;
     
     //Position offsets
     float dX;
@@ -75,21 +75,21 @@ public class ModelStorageBoat extends ModelBase implements IMultipassModel {
 		paddles[0].func_78793_a(3.0F, -5.0F, 9.0F);
 		paddles[1] = makePaddle(false);
 		paddles[1].func_78793_a(3.0F, -5.0F, -9.0F);
-		paddles[1].field_78796_g = 3.1415927F;
+		paddles[1].field_78796_g = (float) Math.PI;
 		paddles[0].field_78808_h = 0.19634955F;
 		paddles[1].field_78808_h = 0.19634955F;
 		
-		w = 14;
-		h = 14;
-		d = 5;
-		d2 = 10;
+		boxWidth = 14;
+		boxDepth = 14;
+		sideHeight = 5;
+		lidHeight = 10;
 		
 		// This is integer arithmetic. offsetX = -7, offsetY = -(4 + 15/2) = -11, offsetY2 = -11 +
 		// 5 = -6, offsetZ = -(14 + 5/2) = -16.
-		offsetX = -(w / 2);
-		offsetY = -(4 + ((d + d2) / 2));
-		offsetY2 = offsetY + d;
-		offsetZ = -(w + (d / 2));
+		offsetX = -(boxWidth / 2);
+		offsetY = -(4 + ((sideHeight + lidHeight) / 2));
+		offsetY2 = offsetY + sideHeight;
+		offsetZ = -(boxWidth + (sideHeight / 2));
 		
 		
 		
@@ -99,14 +99,14 @@ public class ModelStorageBoat extends ModelBase implements IMultipassModel {
 		chestBoxes[2] = new ModelRenderer(this, 0, 0).func_78787_b(64, 64);
 		
 		
-		chestBoxes[0].func_78790_a(offsetX, offsetY, offsetZ, w, d, h, 0.0F);
-		chestBoxes[0].func_78793_a(w / 2, d, h);
+		chestBoxes[0].func_78790_a(offsetX, offsetY, offsetZ, boxWidth, sideHeight, boxDepth, 0.0F);
+		chestBoxes[0].func_78793_a(boxWidth / 2, sideHeight, boxDepth);
 		chestBoxes[0].field_78795_f = 0.0F;
 		
-		chestBoxes[1].func_78790_a(offsetX, offsetY2, offsetZ, w, d2, h, 0.0F);
+		chestBoxes[1].func_78790_a(offsetX, offsetY2, offsetZ, boxWidth, lidHeight, boxDepth, 0.0F);
 		
 		//Lock
-		chestBoxes[2].func_78789_a(offsetX + (-1F + (w / 2)), offsetY + (-2.5F + (d2 / 2)) + 1.0F, 1 + offsetZ - ((w / 2) - d), 2, 4, 1);
+		chestBoxes[2].func_78789_a(offsetX + (-1F + (boxWidth / 2)), offsetY + (-2.5F + (lidHeight / 2)) + 1.0F, 1 + offsetZ - ((boxWidth / 2) - sideHeight), 2, 4, 1);
 		chestBoxes[2].field_78795_f = 0.0F;
 		
 		
@@ -176,9 +176,8 @@ public class ModelStorageBoat extends ModelBase implements IMultipassModel {
 		
     	
 		
-		float off = 0.0F;
     	noWater = new ModelRenderer(this, 0, 0).func_78787_b(128, 64);
-        noWater.func_78790_a(-14.0F, -9.0F, -3.0F, 28, 16, 3, off);
+        noWater.func_78790_a(-14.0F, -9.0F, -3.0F, 28, 16, 3, 0.0F);
         noWater.func_78793_a(0.0F, -3.0F, 1.0F);
         noWater.field_78795_f = ((float)Math.PI / 2F);
 	
@@ -364,25 +363,25 @@ public class ModelStorageBoat extends ModelBase implements IMultipassModel {
     	}
     }
     
-    ModelRenderer makePaddle(boolean p_187056_1_)
+    ModelRenderer makePaddle(boolean left)
     {
-        // p_187056_1_ picks texture row 0 or 20 and puts the blade at x -1.001 or 0.001, so the
+        // left picks texture row 0 or 20 and puts the blade at x -1.001 or 0.001, so the
         // two paddles mirror each other.
-        ModelRenderer modelrenderer = new ModelRenderer(this, 62, p_187056_1_ ? 0 : 20).func_78787_b(128, 64);
-        modelrenderer.func_78789_a(-1.0F, 0.0F, -5.0F, 2, 2, 18);
-        modelrenderer.func_78789_a(p_187056_1_ ? -1.001F : 0.001F, -3.0F, 8.0F, 1, 6, 7);
-        return modelrenderer;
+        ModelRenderer renderer = new ModelRenderer(this, 62, left ? 0 : 20).func_78787_b(128, 64);
+        renderer.func_78789_a(-1.0F, 0.0F, -5.0F, 2, 2, 18);
+        renderer.func_78789_a(left ? -1.001F : 0.001F, -3.0F, 8.0F, 1, 6, 7);
+        return renderer;
     }
     
     
     protected void renderPaddle(EntityBoat boat, int paddle, float scale, float limbSwing)
     {
-        float f = boat.func_184448_a(paddle, limbSwing) * 40.0F;
+        float angle = boat.func_184448_a(paddle, limbSwing) * 40.0F;
         ModelRenderer modelRenderer = paddles[paddle];
-        // The ranges are -pi/3 to -pi/12 and -pi/4 to pi/4. The second one reads -f + 1, so it
+        // The ranges are -pi/3 to -pi/12 and -pi/4 to pi/4. The second one reads -angle + 1, so it
         // runs offset from the first.
-        modelRenderer.field_78795_f = (float)MathHelper.func_151238_b(-1.0471975803375244D, -0.2617993950843811D, (MathHelper.func_76126_a(-f) + 1.0F) / 2.0F);
-        modelRenderer.field_78796_g = (float)MathHelper.func_151238_b(-0.7853981633974483D, 0.7853981633974483D, (MathHelper.func_76126_a(-f + 1.0F) + 1.0F) / 2.0F);
+        modelRenderer.field_78795_f = (float)MathHelper.func_151238_b(-1.0471975803375244D, -0.2617993950843811D, (MathHelper.func_76126_a(-angle) + 1.0F) / 2.0F);
+        modelRenderer.field_78796_g = (float)MathHelper.func_151238_b(-0.7853981633974483D, 0.7853981633974483D, (MathHelper.func_76126_a(-angle + 1.0F) + 1.0F) / 2.0F);
 
         // Paddle 1 was built turned by pi, so its angle is reflected as pi minus the value to
         // swing opposite paddle 0.

@@ -55,7 +55,7 @@ public class ModelStorageBoat2 extends ModelBase implements IMultipassModel {
         paddles[0].func_78793_a(3.0F, -5.0F, 9.0F);
         paddles[1] = makePaddle(false);
         paddles[1].func_78793_a(3.0F, -5.0F, -9.0F);
-        paddles[1].field_78796_g = 3.1415927F;
+        paddles[1].field_78796_g = (float) Math.PI;
         paddles[0].field_78808_h = 0.19634955F;
         paddles[1].field_78808_h = 0.19634955F;
 
@@ -151,7 +151,7 @@ public class ModelStorageBoat2 extends ModelBase implements IMultipassModel {
         noWater = new ModelRenderer(this, 0, 0).func_78787_b(128, 64);
         noWater.func_78790_a(-14F, -9F, -3F, 28, 16, 3, 0.0F);
         noWater.func_78793_a(0F, -3F, 1F);
-        noWater.field_78795_f = 1.5707964F;
+        noWater.field_78795_f = (float) Math.PI / 2F;
     }
 
     public void createBoat(boolean bigBoat) {
@@ -165,45 +165,45 @@ public class ModelStorageBoat2 extends ModelBase implements IMultipassModel {
         boatSides[3].func_78793_a(0.0F, 4F, -9F);
         boatSides[4].func_78790_a(-14F, -7F, -1F, 28, 6, 2, 0.0F);
         boatSides[4].func_78793_a(0.0F, 4F, 9F);
-        boatSides[0].field_78795_f = 1.5707964F;
-        boatSides[1].field_78796_g = 4.712389F;
-        boatSides[2].field_78796_g = 1.5707964F;
-        boatSides[3].field_78796_g = 3.1415927F;
+        boatSides[0].field_78795_f = (float) Math.PI / 2F;
+        boatSides[1].field_78796_g = (float) Math.PI * 1.5F;
+        boatSides[2].field_78796_g = (float) Math.PI / 2F;
+        boatSides[3].field_78796_g = (float) Math.PI;
     }
 
-    public void renderBoat(EntityStorageBoat entityboat, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void renderBoat(EntityStorageBoat entityboat, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         GlStateManager.func_179114_b(90F, 0.0f, 1.0f, 0.0f);
-        func_78087_a(f, f1, f2, f3, f4, f5, entityboat);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityboat);
 
         for (int i = 0; i < boatSides.length; i++) {
-            boatSides[i].func_78785_a(f5);
+            boatSides[i].func_78785_a(scale);
         }
 
-        renderPaddle(entityboat, 0, f5, f);
-        renderPaddle(entityboat, 1, f5, f);
+        renderPaddle(entityboat, 0, scale, limbSwing);
+        renderPaddle(entityboat, 1, scale, limbSwing);
     }
 
-    public void renderChest(EntityStorageBoat entityIn, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void renderChest(EntityStorageBoat entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         GlStateManager.func_179114_b(90F, 0.0f, 1.0f, 0.0f);
-        func_78087_a(f, f1, f2, f3, f4, f5, entityIn);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
 
         // Any type starting with "shulker" takes this path and returns, so neither the hopper
         // shapes nor the chest parts are drawn for it.
         if (entityIn.getChestType().startsWith("shulker")) {
-            shulkerBoxes[0].func_78785_a(f5 * 0.75F);
-            shulkerBoxes[1].func_78785_a(f5 * 0.75F);
+            shulkerBoxes[0].func_78785_a(scale * 0.75F);
+            shulkerBoxes[1].func_78785_a(scale * 0.75F);
             return;
         }
         if (entityIn.getChestType().equals("hopper")) {
             //First parameter Right to left, up to down, front to back
             GlStateManager.func_179137_b(0, -0.4, -0.4);
-            Shape1.func_78785_a(f5 * 0.75F);
-            Shape2.func_78785_a(f5 * 0.75F);
-            Shape3.func_78785_a(f5 * 0.75F);
-            Shape4.func_78785_a(f5 * 0.75F);
-            Shape5.func_78785_a(f5 * 0.75F);
-            Shape6.func_78785_a(f5 * 0.75F);
-            Shape7.func_78785_a(f5 * 0.75F);
+            Shape1.func_78785_a(scale * 0.75F);
+            Shape2.func_78785_a(scale * 0.75F);
+            Shape3.func_78785_a(scale * 0.75F);
+            Shape4.func_78785_a(scale * 0.75F);
+            Shape5.func_78785_a(scale * 0.75F);
+            Shape6.func_78785_a(scale * 0.75F);
+            Shape7.func_78785_a(scale * 0.75F);
             // Undoes the shift made before the shapes. The two calls must stay paired because the
             // branch returns right after.
             GlStateManager.func_179137_b(0, 0.4, 0.4);
@@ -219,14 +219,14 @@ public class ModelStorageBoat2 extends ModelBase implements IMultipassModel {
         }
         // A furnace drops the last index, so chestBoxes[2] is not drawn for it.
         for (int i = 0; i < chestBoxes.length - (entityIn.getChestType().equals("furnace") ? 1 : 0); i++) {
-            chestBoxes[i].func_78785_a(f5 * 0.75F);
+            chestBoxes[i].func_78785_a(scale * 0.75F);
         }
     }
 
-    public void renderWheels(EntityStorageBoat entityIn, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void renderWheels(EntityStorageBoat entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         GlStateManager.func_179114_b(90F, 0.0f, 1.0f, 0.0f);
         // This is four times the half-degree step below: about 0.0349 rad (2 degrees) per call.
-        float speed = (float) 4;
+        float speed = 4;
         // half a degree per frame, in radians
         float moveSpeed = 0.008726646F * speed;
 
@@ -242,25 +242,25 @@ public class ModelStorageBoat2 extends ModelBase implements IMultipassModel {
             wheels[i].field_82908_p = -0.3F;
             wheels[i].field_82906_o = 0.5F;
             wheels[i].field_82907_q = -0.3F;
-            wheels[i].func_78785_a(f5);
+            wheels[i].func_78785_a(scale);
         }
     }
 
     @Override
-    public void func_187054_b(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_187054_b(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         GlStateManager.func_179114_b(90F, 0.0f, 0.5f, 0.0f);
         // noWater is drawn while func_179135_a has all four flags false. The next call sets them
         // back to true, and anything drawn later depends on that.
         GlStateManager.func_179135_a(false, false, false, false);
-        noWater.func_78785_a(f5);
+        noWater.func_78785_a(scale);
         GlStateManager.func_179135_a(true, true, true, true);
     }
 
     @Override
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         // This is the lid step per call. The limit below is -π/2 + 0.075 = -1.4958, so opening
         // from 0 stops after 20 steps at about -1.5.
-        final double emergencyBrakeIncrement = 0.075;
+        final double lidStep = 0.075;
         // one step short of a right angle
         double limit = -1.4957963267948966;
         EntityStorageBoat entityIn = (EntityStorageBoat) entity;
@@ -273,7 +273,7 @@ public class ModelStorageBoat2 extends ModelBase implements IMultipassModel {
                 continue;
 
             if (entityIn.chestOpened() && box.field_78795_f > limit) {
-                box.field_78795_f -= emergencyBrakeIncrement;
+                box.field_78795_f -= lidStep;
                 if (i == 0) {
                     // Over the 20 opening steps, box 0's offsets move by -0.15 and -0.4 and box
                     // 2's by -0.1 and -0.36. Closing adds the same amounts back.
@@ -285,7 +285,7 @@ public class ModelStorageBoat2 extends ModelBase implements IMultipassModel {
                 }
             } else if (!entityIn.chestOpened() && box.field_78795_f <= 0.00f) {
                 if (i == 0) {
-                    box.field_78795_f += emergencyBrakeIncrement;
+                    box.field_78795_f += lidStep;
                     box.field_82908_p += 0.0075f;
                     box.field_82907_q += 0.020f;
                     if (box.field_78795_f > 0) {
@@ -296,7 +296,7 @@ public class ModelStorageBoat2 extends ModelBase implements IMultipassModel {
                         box.field_82907_q = -0.657f;
                     }
                 } else {
-                    box.field_78795_f += emergencyBrakeIncrement;
+                    box.field_78795_f += lidStep;
                     box.field_82908_p += 0.005f;
                     box.field_82907_q += 0.018f;
                     if (box.field_78795_f > 0) {
@@ -311,15 +311,15 @@ public class ModelStorageBoat2 extends ModelBase implements IMultipassModel {
         }
     }
 
-    ModelRenderer makePaddle(boolean flag) {
-        // The flag picks the texture row: v 0 for paddles[0] and v 20 for paddles[1].
-        ModelRenderer renderer = new ModelRenderer(this, 62, ((flag) ? 0 : 20)).func_78787_b(128, 64);
-        byte thickness = 2;
-        byte fontDistance = -1;
-        renderer.func_78789_a(fontDistance, (float) 0, -5F, thickness, 2, 18);
+    ModelRenderer makePaddle(boolean left) {
+        // left picks the texture row: v 0 for paddles[0] and v 20 for paddles[1].
+        ModelRenderer renderer = new ModelRenderer(this, 62, left ? 0 : 20).func_78787_b(128, 64);
+        int thickness = 2;
+        int shaftX = -1;
+        renderer.func_78789_a(shaftX, 0.0F, -5F, thickness, 2, 18);
         // The shaft spans x -1..1. The 1-wide blade sits at -1.001..-0.001 or 0.001..1.001, so its
         // outer face lies 0.001 beyond a shaft face instead of in the same plane.
-        renderer.func_78789_a(((flag) ? fontDistance + (-0.001f): .001f), -3F, 8F, 1, 6, 7);
+        renderer.func_78789_a(left ? shaftX - 0.001f : 0.001f, -3F, 8F, 1, 6, 7);
         return renderer;
     }
 
@@ -336,7 +336,7 @@ public class ModelStorageBoat2 extends ModelBase implements IMultipassModel {
         if (paddle == 1) {
             // Mirrors the yaw about π for the second paddle. This replaces the π set in the
             // constructor on every render.
-            renderer.field_78796_g = 3.1415927F - renderer.field_78796_g;
+            renderer.field_78796_g = (float) Math.PI - renderer.field_78796_g;
         }
         renderer.func_78785_a(scale);
     }

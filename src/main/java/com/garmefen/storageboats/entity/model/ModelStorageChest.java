@@ -54,13 +54,13 @@ public class ModelStorageChest extends ModelBase implements IMultipassModel {
         noWater = new ModelRenderer(this, 0, 0).func_78787_b(128, 64);
         noWater.func_78790_a(-14F, -9F, -3F, 28, 16, 3, 0.0F);
         noWater.func_78793_a(0F, -3F, 1F);
-        noWater.field_78795_f = 1.5707964F;
+        noWater.field_78795_f = (float) Math.PI / 2F;
     }
 
-    public void render(EntityStorageBoat entityIn, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void render(EntityStorageBoat entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         GlStateManager.func_179114_b(90F, 0.0f, 1.0f, 0.0f);
-        func_78087_a(f, f1, f2, f3, f4, f5, entityIn);
-        float speed = (float) 4;
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
+        float speed = 4;
         // half a degree per frame, in radians
         float moveSpeed = 0.008726646F * speed;
 
@@ -69,7 +69,7 @@ public class ModelStorageChest extends ModelBase implements IMultipassModel {
         chestBoxes[0].func_78793_a(0F, 0f, 0f);
         // At 0.0349 rad per call, 45 calls cover π/2. The offset moves by moveSpeed / 3.5, about
         // 0.01 per step.
-        if (entityIn.chestOpened() && chestBoxes[0].field_78795_f > -1.5707964F) {
+        if (entityIn.chestOpened() && chestBoxes[0].field_78795_f > -(float) Math.PI / 2F) {
             chestBoxes[0].field_78795_f -= moveSpeed;
             chestBoxes[0].field_82907_q -= moveSpeed / 3.5;
         } else if (!entityIn.chestOpened() && chestBoxes[0].field_78795_f < 0) {
@@ -82,17 +82,17 @@ public class ModelStorageChest extends ModelBase implements IMultipassModel {
         chestBoxes[2].field_82908_p = chestBoxes[0].field_82908_p;
 
         for (int i = 0; i < chestBoxes.length; i++) {
-            chestBoxes[i].func_78785_a(f5 * 0.75F);
+            chestBoxes[i].func_78785_a(scale * 0.75F);
         }
     }
 
     @Override
-    public void func_187054_b(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_187054_b(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         GlStateManager.func_179114_b(90F, 0.0f, 1.0f, 0.0f);
         GlStateManager.func_179135_a(false, false, false, false);
         GlStateManager.func_179135_a(true, true, true, true);
     }
 
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
     }
 }
