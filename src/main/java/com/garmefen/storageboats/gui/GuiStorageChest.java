@@ -28,10 +28,10 @@ public class GuiStorageChest extends GuiContainer
         this.field_146297_k.func_110434_K().func_110577_a(this.background);
         // Centres a 176×168 background. The top 17 texture rows are drawn first, then rows from 71
         // fill the remaining 168 - 17 = 151 pixels, so texture rows 17 to 70 are skipped.
-        int i = this.field_146294_l / 2 - 176 / 2;
-        int j = this.field_146295_m / 2 - 168 / 2;
-        this.func_73729_b(i, j, 0, 0, 176, 17);
-        this.func_73729_b(i, j + 17, 0, 71, 176, 168 - 17);
+        int left = this.field_146294_l / 2 - 176 / 2;
+        int top = this.field_146295_m / 2 - 168 / 2;
+        this.func_73729_b(left, top, 0, 0, 176, 17);
+        this.func_73729_b(left, top + 17, 0, 71, 176, 168 - 17);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class StorageChestInventory implements IInventory {
 	
     public ITextComponent func_145748_c_()
     {
-        return this.func_145818_k_() ? new TextComponentString(this.func_70005_c_()) : new TextComponentTranslation(this.func_70005_c_(), new Object[0]);
+        return this.func_145818_k_() ? new TextComponentString(this.func_70005_c_()) : new TextComponentTranslation(this.func_70005_c_());
     }
 
 	@Override
@@ -306,19 +306,18 @@ public class StorageChestInventory implements IInventory {
 		 // Merges the whole count into the first slot holding the same item, damage and tag with
 		 // room for all of it. Otherwise it uses the first empty slot. If neither exists, nothing
 		 // is stored. Whichever slot takes it, the clients are told.
-		 loop:
 		 for(int i = 0; i < this.func_70302_i_(); i++)
 		 {
 			 if(this.inventory[i].func_77969_a(item) && ItemStack.func_77970_a(this.inventory[i], item) && this.inventory[i].func_190916_E() + item.func_190916_E() <= item.func_77976_d())
 			 {
 				 this.inventory[i].func_190917_f(item.func_190916_E());
 				 this.func_70296_d();
-				 break loop;
+				 break;
 			 }
 			 if(this.inventory[i].func_190926_b())
 			 {
 				 this.func_70299_a(i, item);
-				 break loop;
+				 break;
 			 }
 		 }
 	 }

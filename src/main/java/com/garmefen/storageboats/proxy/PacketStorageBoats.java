@@ -42,9 +42,7 @@ public class PacketStorageBoats {
             e.printStackTrace();
         }
 
-        FMLProxyPacket thePacket = new FMLProxyPacket(new PacketBuffer(bbos.buffer()), "StorageBoatsChannel");
-
-        return thePacket;
+        return new FMLProxyPacket(new PacketBuffer(bbos.buffer()), "StorageBoatsChannel");
     }
 
     public static void processPacketOnClientSide(ByteBuf bb, Side target) {
@@ -88,7 +86,7 @@ public class PacketStorageBoats {
      * Slot 0 holds the entity matched by int id, slot 1 the one matched by UUID. A slot stays null
      * on no match, and a later match overwrites an earlier one.
      */
-    public static Entity[] getEntity(int entityID, UUID entityID2) {
+    public static Entity[] getEntity(int entityID, UUID entityUUID) {
         Minecraft minecraft = Minecraft.func_71410_x();
         Entity[] entities = new Entity[2];
         
@@ -99,7 +97,7 @@ public class PacketStorageBoats {
         		System.out.println("Found entity!");
         		entities[0] = entity;
         	}
-        	if(entity.func_110124_au().equals(entityID2)) {
+        	if(entity.func_110124_au().equals(entityUUID)) {
         		System.out.println("Found entity!");
         		entities[1] = entity;
         	}

@@ -21,9 +21,9 @@ public class StorageBoatRecipe implements IRecipe{
     Item chest;
     Item boat;
 
-    public StorageBoatRecipe(Item b, Item c, String name){
-        boat = b;
-        chest = c;
+    public StorageBoatRecipe(Item boat, Item chest, String name){
+        this.boat = boat;
+        this.chest = chest;
         // Example: name "x" gives "storageboats:recipes/x.json".
         registryName = new ResourceLocation("storageboats:recipes/" + name + ".json");
     }
@@ -33,11 +33,11 @@ public class StorageBoatRecipe implements IRecipe{
         return this;
     }
 
-    public void setBoat(Item b){
-        boat = b;
+    public void setBoat(Item boat){
+        this.boat = boat;
     }
-    public void setChest(Item c){
-        chest = c;
+    public void setChest(Item chest){
+        this.chest = chest;
     }
 
     public Class<IRecipe> getRegistryType() {
@@ -57,21 +57,21 @@ public class StorageBoatRecipe implements IRecipe{
     public boolean func_77569_a(InventoryCrafting inv, World worldIn) {
         // The flags persist across slots, so the two items may sit in any slots and in either
         // order.
-        boolean b = false;
-        boolean c = false;
-        // k is read once and used as the row stride: with k = 3, i = 1, j = 2 reads slot 5.
-        for(int i = 0, k = inv.func_174922_i(); i < inv.func_174922_i(); i++)
+        boolean hasBoat = false;
+        boolean hasChest = false;
+        // width is read once and used as the row stride: with width 3, i = 1, j = 2 reads slot 5.
+        for(int i = 0, width = inv.func_174922_i(); i < inv.func_174922_i(); i++)
             for(int j = 0; j < inv.func_174923_h(); j++){
-                if(inv.func_70301_a(i * k + j).func_77973_b() == chest)
-                    c = true;
-                if(inv.func_70301_a(i * k + j).func_77973_b() == boat)
-                    b = true;
+                if(inv.func_70301_a(i * width + j).func_77973_b() == chest)
+                    hasChest = true;
+                if(inv.func_70301_a(i * width + j).func_77973_b() == boat)
+                    hasBoat = true;
 
                 // Any other item in the grid blocks a match.
-                if(!inv.func_70301_a(i * k + j).func_190926_b() && inv.func_70301_a(i * k + j).func_77973_b() != chest && inv.func_70301_a(i * k + j).func_77973_b() != boat)
+                if(!inv.func_70301_a(i * width + j).func_190926_b() && inv.func_70301_a(i * width + j).func_77973_b() != chest && inv.func_70301_a(i * width + j).func_77973_b() != boat)
                     return false;
             }
-        return b && c;
+        return hasBoat && hasChest;
     }
 
     // The result's metadata selects the wood type of the storage boat.
