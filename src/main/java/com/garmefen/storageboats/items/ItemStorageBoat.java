@@ -26,8 +26,8 @@ public class ItemStorageBoat extends Item
 {
 	/**
 	 * Holds the metadata of the last stack passed to func_77667_c; the instance is shared by every
-	 * stack of this item, so getUnlocalizedName2 and getUnlocalizedName3 read whatever stack was
-	 * named most recently.
+	 * stack of this item, so getEnderUnlocalizedName and getFurnaceUnlocalizedName read whatever
+	 * stack was named most recently.
 	 */
 	int type;
 	String chestType;
@@ -75,22 +75,22 @@ public class ItemStorageBoat extends Item
 	{
 		this.type = stack.func_77952_i();
 
-		String type = EntityBoat.Type.func_184979_a(this.type).func_184980_a();
+		String wood = EntityBoat.Type.func_184979_a(this.type).func_184980_a();
 		if(this.chestType.equals("minecraft"))
 		{
-			return "item.itemstorageboat_" + type;
+			return "item.itemstorageboat_" + wood;
 		}
 		else if(this.chestType.equals("minecraft_enderchest"))
 		{
-			return "item.itemenderstorageboat_" + type;
+			return "item.itemenderstorageboat_" + wood;
 		}
 		else if(this.chestType.equals("furnace"))
 		{
-			return "item.itemfurnaceboat_" + type;
+			return "item.itemfurnaceboat_" + wood;
 		}
 		else if(this.chestType.equals("hopper"))
 		{
-			return "item.itemhopperboat_" + type;
+			return "item.itemhopperboat_" + wood;
 		}
 		else
 		{
@@ -98,13 +98,13 @@ public class ItemStorageBoat extends Item
 		}
 	}
 
-	public String getUnlocalizedName2()
+	public String getEnderUnlocalizedName()
 	{
 
 		return "item.itemenderstorageboat_" + EntityStorageBoat.Type.byId(this.type).getName();
 	}
 	
-	public String getUnlocalizedName3()
+	public String getFurnaceUnlocalizedName()
 	{
 
 		return "item.itemfurnaceboat_" + EntityStorageBoat.Type.byId(this.type).getName();
@@ -126,37 +126,37 @@ public class ItemStorageBoat extends Item
 	public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand hand)
 	{
 		// Ray trace up to 5 blocks along the player's look direction
-		float f1 = playerIn.field_70127_C + (playerIn.field_70125_A - playerIn.field_70127_C) * 1.0F;
+		float pitch = playerIn.field_70127_C + (playerIn.field_70125_A - playerIn.field_70127_C) * 1.0F;
 		// With a factor of 1.0 the interpolation gives just the current rotation and position.
-		float f2 = playerIn.field_70126_B + (playerIn.field_70177_z - playerIn.field_70126_B) * 1.0F;
-		double d0 = playerIn.field_70169_q + (playerIn.field_70165_t - playerIn.field_70169_q) * 1.0D;
-		double d1 = playerIn.field_70167_r + (playerIn.field_70163_u - playerIn.field_70167_r) * 1.0D + playerIn.func_70047_e();
-		double d2 = playerIn.field_70166_s + (playerIn.field_70161_v - playerIn.field_70166_s) * 1.0D;
-		Vec3d vec3d = new Vec3d(d0, d1, d2);
-		// 0.017453292 is pi/180. Example: yaw 0 and pitch 0 give f3 = -1, f4 ≈ 0, f5 = -1, f6 = 0,
-		// so the direction is (0, 0, 1).
-		float f3 = MathHelper.func_76134_b(-f2 * 0.017453292F - (float) Math.PI);
-		float f4 = MathHelper.func_76126_a(-f2 * 0.017453292F - (float) Math.PI);
-		float f5 = -MathHelper.func_76134_b(-f1 * 0.017453292F);
-		float f6 = MathHelper.func_76126_a(-f1 * 0.017453292F);
-		float f7 = f4 * f5;
-		float f8 = f3 * f5;
-		Vec3d vec3d1 = vec3d.func_72441_c(f7 * 5.0D, f6 * 5.0D, f8 * 5.0D);
+		float yaw = playerIn.field_70126_B + (playerIn.field_70177_z - playerIn.field_70126_B) * 1.0F;
+		double x = playerIn.field_70169_q + (playerIn.field_70165_t - playerIn.field_70169_q) * 1.0D;
+		double y = playerIn.field_70167_r + (playerIn.field_70163_u - playerIn.field_70167_r) * 1.0D + playerIn.func_70047_e();
+		double z = playerIn.field_70166_s + (playerIn.field_70161_v - playerIn.field_70166_s) * 1.0D;
+		Vec3d eyes = new Vec3d(x, y, z);
+		// 0.017453292 is pi/180. Example: yaw 0 and pitch 0 give yawCos = -1, yawSin ≈ 0,
+		// pitchCos = -1, pitchSin = 0, so the direction is (0, 0, 1).
+		float yawCos = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
+		float yawSin = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
+		float pitchCos = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+		float pitchSin = MathHelper.func_76126_a(-pitch * 0.017453292F);
+		float lookX = yawSin * pitchCos;
+		float lookZ = yawCos * pitchCos;
+		Vec3d reach = eyes.func_72441_c(lookX * 5.0D, pitchSin * 5.0D, lookZ * 5.0D);
 		// The true argument lets the trace stop at liquids, which is what makes the water check
 		// below reachable.
-		RayTraceResult raytraceresult = worldIn.func_72901_a(vec3d, vec3d1, true);
+		RayTraceResult raytraceresult = worldIn.func_72901_a(eyes, reach, true);
 		ItemStack itemStackIn = playerIn.func_184586_b(hand);
 		if (raytraceresult == null)
 		{
 			
-			return new ActionResult(EnumActionResult.PASS, itemStackIn);
+			return new ActionResult<ItemStack>(EnumActionResult.PASS, itemStackIn);
 		}
 		else
 		{
 
-			Vec3d vec3d2 = playerIn.func_70676_i(1.0F);
-			boolean flag = false;
-			List<Entity> list = worldIn.func_72839_b(playerIn, playerIn.func_174813_aQ().func_72321_a(vec3d2.field_72450_a * 5.0D, vec3d2.field_72448_b * 5.0D, vec3d2.field_72449_c * 5.0D).func_186662_g(1.0D));
+			Vec3d look = playerIn.func_70676_i(1.0F);
+			boolean startInsideEntity = false;
+			List<Entity> list = worldIn.func_72839_b(playerIn, playerIn.func_174813_aQ().func_72321_a(look.field_72450_a * 5.0D, look.field_72448_b * 5.0D, look.field_72449_c * 5.0D).func_186662_g(1.0D));
 
 			// Only the start point is tested, against each collidable entity's grown box. If it
 			// lies inside any of them, the item passes instead of placing.
@@ -168,29 +168,29 @@ public class ItemStorageBoat extends Item
 				{
 					AxisAlignedBB axisalignedbb = entity.func_174813_aQ().func_186662_g(entity.func_70111_Y());
 
-					if (axisalignedbb.func_186667_c(vec3d))
+					if (axisalignedbb.func_186667_c(eyes))
 					{
-						flag = true;
+						startInsideEntity = true;
 					}
 				}
 			}
 
-			if (flag)
+			if (startInsideEntity)
 			{
 
-				return new ActionResult(EnumActionResult.PASS, itemStackIn);
+				return new ActionResult<ItemStack>(EnumActionResult.PASS, itemStackIn);
 			}
 			else if (raytraceresult.field_72313_a != RayTraceResult.Type.BLOCK)
 			{
 
-				return new ActionResult(EnumActionResult.PASS, itemStackIn);
+				return new ActionResult<ItemStack>(EnumActionResult.PASS, itemStackIn);
 			}
 			else
 			{
 				Block block = worldIn.func_180495_p(raytraceresult.func_178782_a()).func_177230_c();
 				// On either water block the boat spawns 0.12 lower.
-				boolean flag1 = block == Blocks.field_150355_j || block == Blocks.field_150358_i;
-				EntityStorageBoat entityboat = new EntityStorageBoat(worldIn, raytraceresult.field_72307_f.field_72450_a, flag1 ? raytraceresult.field_72307_f.field_72448_b - 0.12D : raytraceresult.field_72307_f.field_72448_b, raytraceresult.field_72307_f.field_72449_c);
+				boolean onWater = block == Blocks.field_150355_j || block == Blocks.field_150358_i;
+				EntityStorageBoat entityboat = new EntityStorageBoat(worldIn, raytraceresult.field_72307_f.field_72450_a, onWater ? raytraceresult.field_72307_f.field_72448_b - 0.12D : raytraceresult.field_72307_f.field_72448_b, raytraceresult.field_72307_f.field_72449_c);
 				entityboat.setBoatType(EntityStorageBoat.Type.byId(itemStackIn.func_77952_i()));
 				entityboat.setChestType(this.chestType);
 				entityboat.field_70177_z = playerIn.field_70177_z;
@@ -200,7 +200,7 @@ public class ItemStorageBoat extends Item
 				if (!worldIn.func_184144_a(entityboat, entityboat.func_174813_aQ().func_186662_g(-0.1D)).isEmpty())
 				{
 
-					return new ActionResult(EnumActionResult.FAIL, itemStackIn);
+					return new ActionResult<ItemStack>(EnumActionResult.FAIL, itemStackIn);
 				}
 				
 				else
@@ -214,13 +214,13 @@ public class ItemStorageBoat extends Item
 					}
 
 					// When this capability flag is set, the stack count is left as it is.
-					if (!(playerIn).field_71075_bZ.field_75098_d)
+					if (!playerIn.field_71075_bZ.field_75098_d)
 					{
 						itemStackIn.func_190920_e(itemStackIn.func_190916_E() - 1);
 					}
 
 
-					return new ActionResult(EnumActionResult.SUCCESS, itemStackIn);
+					return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, itemStackIn);
 				}
 			}
 		}
