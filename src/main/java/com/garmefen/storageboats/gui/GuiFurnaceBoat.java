@@ -10,8 +10,8 @@ public class GuiFurnaceBoat extends GuiContainer {
 	
 	ResourceLocation textures;
 	
-	public GuiFurnaceBoat(IInventory parInventory, InventoryFurnaceBoat parInventoryFurnace) {
-		super(new ContainerFurnaceBoat(parInventory, parInventoryFurnace));
+	public GuiFurnaceBoat(IInventory playerInventory, InventoryFurnaceBoat furnaceInventory) {
+		super(new ContainerFurnaceBoat(playerInventory, furnaceInventory));
 		textures = new ResourceLocation("storageboats:textures/gui/furnaceboat.png");
 		// The panel is 176x166. func_146976_a centres it using these values, so the texture must
 		// match.
